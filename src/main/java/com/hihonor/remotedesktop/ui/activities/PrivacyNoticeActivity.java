@@ -1,0 +1,101 @@
+package com.hihonor.remotedesktop.ui.activities;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+
+import tracking.event.report.Analytics;
+
+import lib.remote.desktop.common.span.LinkClickListener;
+import lib.remote.desktop.common.span.SpanBuilder;
+import lib.remote.desktop.ui.base.BaseActivity;
+import lib.remote.desktop.util.DateUtils;
+import lib.remote.desktop.util.PrefsHolder;
+
+import com.hihonor.remotedesktop.phone.R;
+import com.hihonor.uikit.hwbutton.widget.HwButton;
+import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
+
+public class PrivacyNoticeActivity extends BaseActivity implements LinkClickListener {
+    /**
+     * The tag given as str2 must match a case in onLinkClick; any other tag makes the link do
+     * nothing when tapped.
+     */
+    public final void addLinkSpan(SpanBuilder spanBuilder, String str, CharSequence charSequence, String str2) {
+        SpanBuilder spanBuilder2 = new SpanBuilder(charSequence);
+        spanBuilder2.linkClickListener = this;
+        spanBuilder.append(str, spanBuilder2, str2);
+    }
+
+    @Override
+    public void onLinkClick(String str) {
+        Intent intent;
+        // Both known tags open the same web screen and pass the tag on as the content type.
+        // Unknown tags return before any activity is started.
+        switch (str) {
+            case "about_privacy_statement":
+                Analytics.reportEvent(3, null, null);
+                intent = new Intent(this, PrivacyWebActivity.class);
+                intent.putExtra("web_view_content_type", "about_privacy_statement");
+                break;
+            case "about_agreement":
+                Analytics.reportEvent(4, null, null);
+                intent = new Intent(this, PrivacyWebActivity.class);
+                intent.putExtra("web_view_content_type", "about_agreement");
+                break;
+            default:
+                return;
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_privacy_statement;
+    }
+
+    @Override
+    public void setupViews() {
+        ((HwButton) findViewById(R.id.next)).setText(getString(R.string.agree));
+        Spanned fromHtml = Html.fromHtml(getString(R.string.privacy_agreement_text));
+        SpanBuilder spanBuilder = new SpanBuilder(fromHtml);
+        // These placeholders must exist in privacy_agreement_text, since each call looks up its
+        // own %n$s token in the parsed HTML text.
+        spanBuilder.appendText("%1$s", getText(R.string.privacy_agreement_internet));
+        spanBuilder.appendText("%2$s", getText(R.string.other_devices_description));
+        // Only the %4$s and %3$s pieces become clickable links. The %1$s and %2$s pieces above are
+        // inserted as plain text.
+        addLinkSpan(spanBuilder, "%4$s", getText(R.string.about_privacy_statement), "about_privacy_statement");
+        addLinkSpan(spanBuilder, "%3$s", getText(R.string.remote_service_agreement), "about_agreement");
+        HwTextView hwTextView = (HwTextView) findViewById(R.id.privacy_agreement_notes);
+        // A transparent highlight stops a tapped link from staying tinted.
+        hwTextView.setHighlightColor(0);
+        // Without LinkMovementMethod, taps never reach the link spans, so onLinkClick would not
+        // fire.
+        hwTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        hwTextView.setText(spanBuilder);
+    }
+
+    public void onCancelClick(View view) {
+        finish();
+    }
+
+    public void onNextClick(View view) {
+        String date = DateUtils.format(System.currentTimeMillis(), DateUtils.dateFormat);
+        SharedPreferences.Editor edit = PrefsHolder.getInstance().getPreferences().edit();
+        // The date is committed before the accepted flag, so whenever the flag reads true, the
+        // date has already been stored.
+        edit.putString("privacy_notice_accepted_date", date);
+        edit.commit();
+        SharedPreferences.Editor edit2 = PrefsHolder.getInstance().getPreferences().edit();
+        edit2.putBoolean("is_privacy_notice_accepted", true);
+        edit2.commit();
+        startActivity(new Intent(this, ConnectActivity.class));
+        // Finishing removes this notice from the back stack, so Back from ConnectActivity does not
+        // return here.
+        finish();
+    }
+}

@@ -1,0 +1,114 @@
+package com.hihonor.remotedesktop.ui.view.floatwindow;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.View;
+
+import lib.remote.desktop.ui.widget.doodle.DrawnPath;
+
+import com.hihonor.remotedesktop.bean.PositionBean;
+import com.hihonor.remotedesktop.phone.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DoodleView extends View {
+    public Paint paint = new Paint();
+    public Path path;
+    public List<DrawnPath> paths = new ArrayList<>();
+
+    public float x;
+
+    public float xp;
+
+    public float y;
+
+    public float yp;
+
+    public void clearPaths() {
+        List<DrawnPath> list = this.paths;
+        // This only redraws when something was actually removed.
+        if (list != null && list.size() > 0) {
+            this.paths.clear();
+            invalidate();
+        }
+    }
+
+    public DoodleView(Context context) {
+        this(context, null);
+    }
+
+    public DoodleView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public DoodleView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        this.paint.setAntiAlias(true);
+        this.paint.setStrokeWidth(10.0f);
+        this.paint.setStyle(Paint.Style.STROKE);
+        // Every stroke shares this single Paint, so changing it restyles all strokes already
+        // drawn.
+        this.paint.setColor(getContext().getApplicationContext().getColor(R.color.magic_badge_red));
+    }
+
+    /**
+     * Each call starts a new stroke at its first point and keeps the strokes from earlier calls. A
+     * list with one point only moves the path and draws nothing visible. Null or empty lists are
+     * ignored.
+     */
+    public void drawPositions(List<PositionBean> list) {
+        if (list != null && list.size() != 0) {
+            int size = list.size();
+            for (int i = 0; i < size; i++) {
+                if (i == 0) {
+                    this.xp = list.get(i).getXp();
+                    this.yp = list.get(i).getYp();
+                    this.path = new Path();
+                    this.path.moveTo(this.xp, this.yp);
+                    DrawnPath drawnPath = new DrawnPath();
+                    drawnPath.paint = this.paint;
+                    drawnPath.path = this.path;
+                    this.paths.add(drawnPath);
+                    this.x = this.xp;
+                    this.y = this.yp;
+                } else if (i == size - 1) {
+                    // The final point is joined with a straight line, so the stroke ends exactly
+                    // on it.
+                    this.path.lineTo(list.get(i).getXp(), list.get(i).getYp());
+                } else {
+                    // Smooth the stroke with a quadratic curve ending at the midpoint to the next point
+                    float xp = list.get(i).getXp();
+                    float yp = list.get(i).getYp();
+                    Path path2 = this.path;
+                    float f = this.x;
+                    float f2 = this.y;
+                    // The previous point acts as the control point. For example, with a previous
+                    // point of (0,0) and a current point of (10,20), the curve ends at (5,10).
+                    path2.quadTo(f, f2, (xp + f) / 2.0f, (yp + f2) / 2.0f);
+                    this.x = xp;
+                    this.y = yp;
+                }
+                // This runs on every point, but the view redraws once the current pass is done.
+                invalidate();
+            }
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        List<DrawnPath> list = this.paths;
+        if (list != null && !list.isEmpty()) {
+            for (DrawnPath drawnPath : this.paths) {
+                // Entries without a path are skipped instead of being drawn.
+                if (drawnPath.path != null) {
+                    canvas.drawPath(drawnPath.path, drawnPath.paint);
+                }
+            }
+        }
+    }
+}

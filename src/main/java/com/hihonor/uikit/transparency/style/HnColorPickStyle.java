@@ -1,0 +1,24 @@
+package com.hihonor.uikit.transparency.style;
+
+public class HnColorPickStyle extends BaseViewStyle {
+    protected HnColorPickStyle() {
+        // Null view, type and config with scene 0; the overrides below throw, so this class is not
+        // usable as a live style.
+        super(null, null, null, 0);
+    }
+
+    @Override
+    protected void refreshMaterial() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    protected boolean isClipEnabled() {
+        throw new AbstractMethodError();
+    }
+
+    @Override
+    protected void createMaterial() {
+        throw new AbstractMethodError();
+    }
+}

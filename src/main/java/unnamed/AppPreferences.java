@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.hihonor.remotedesktop.DesktopApp;
+
+public class AppPreferences {
+
+    private static volatile AppPreferences instance;
+
+    private AppPreferences() {
+
+    }
+
+    /**
+     * Double-checked locking; the volatile field keeps other threads from seeing a half-built
+     * instance.
+     */
+    public static AppPreferences getInstance() {
+        if (instance == null) {
+            synchronized (AppPreferences.class) {
+                if (instance == null) {
+                    instance = new AppPreferences();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Looked up on every call, so DesktopApp must already have an instance; all keys live in the
+     * private "AppConfig" file.
+     */
+    private SharedPreferences prefs() {
+        return DesktopApp.getInstance().getSharedPreferences("AppConfig", Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Getters return defValue when the key is absent; reading a key stored as another type throws
+     * ClassCastException.
+     */
+    public boolean getBoolean2(String key, boolean defValue) {
+        return prefs().getBoolean(key, defValue);
+    }
+
+    public int getInt2(String key, int defValue) {
+        return prefs().getInt(key, defValue);
+    }
+
+    public long getLong2(String key, long defValue) {
+        return prefs().getLong(key, defValue);
+    }
+
+    public String getString2(String key, String defValue) {
+        return prefs().getString(key, defValue);
+    }
+
+
+    public void putBoolean(String key, boolean value) {
+        SharedPreferences.Editor editor = prefs().edit();
+        editor.putBoolean(key, value);
+        // commit writes synchronously on the calling thread, and its success result is ignored.
+        editor.commit();
+    }
+
+    public void putInt(String key, int value) {
+        SharedPreferences.Editor editor = prefs().edit();
+        editor.putInt(key, value);
+        editor.commit();
+    }
+
+    public void putLong(String key, long value) {
+        SharedPreferences.Editor editor = prefs().edit();
+        editor.putLong(key, value);
+        editor.commit();
+    }
+
+    public void putString(String key, String value) {
+        SharedPreferences.Editor editor = prefs().edit();
+        editor.putString(key, value);
+        editor.commit();
+    }
+}

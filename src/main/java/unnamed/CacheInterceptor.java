@@ -1,0 +1,142 @@
+package unnamed;
+
+import java.io.IOException;
+
+import okhttp3.Protocol;
+
+/**
+ * Answers requests from the cached response or the network, as the cache strategy decides.
+ */
+public final class CacheInterceptor implements HttpInterceptor {
+   public static final CacheInterceptor.Companion Companion = new CacheInterceptor.Companion();
+
+   public CacheInterceptor(Cache internalCache) {
+   }
+
+   @Override
+   public Response intercept(Chain chain) throws IOException {
+      Intrinsics.checkNotNullParameter(chain, "chain");
+      Call call = chain.call();
+      long now = System.currentTimeMillis();
+      // The builder gets a null cached candidate, so cacheResponse comes only from what the
+      // strategy itself returns.
+      CacheStrategy strategy = (new CacheStrategy.Builder(now, chain.request(), (Response)null)).build();
+      Request networkRequest = strategy.networkRequest();
+      Response cacheResponse = strategy.cacheResponse();
+      RealCall realCall = call instanceof RealCall ? (RealCall)call : null;
+      EventListener eventListener;
+      if (realCall != null) {
+         eventListener = realCall.eventListener();
+         if (eventListener == null) {
+            eventListener = EventListener.NONE;
+         }
+      } else {
+         eventListener = EventListener.NONE;
+      }
+
+      // With nothing to send and nothing cached, a 504 is built locally; sentRequestAtMillis is -1
+      // because no request went out.
+      if (networkRequest == null && cacheResponse == null) {
+         Response response = (new Response.Builder()).request(chain.request()).protocol(Protocol.HTTP_1_1).code(504).message("Unsatisfiable Request (only-if-cached)").body(IoUtils3.EMPTY_RESPONSE).sentRequestAtMillis(-1L).receivedResponseAtMillis(System.currentTimeMillis()).build();
+         eventListener.satisfactionFailure(call, response);
+         return response;
+      } else if (networkRequest == null) {
+         Intrinsics.checkNotNull(cacheResponse);
+         Response response = cacheResponse.newBuilder().cacheResponse(Companion.clearBody(cacheResponse)).build();
+         eventListener.cacheHit(call, response);
+         return response;
+      } else {
+         if (cacheResponse != null) {
+            eventListener.cacheConditionalHit(call, cacheResponse);
+         }
+
+         Response networkResponse;
+         try {
+            networkResponse = chain.proceed(networkRequest);
+         } catch (Throwable e) {
+            throw e;
+         }
+
+         // A 304 takes its timing from the network response and merges cached and network headers
+         // through combine.
+         if (cacheResponse != null) {
+            if (networkResponse != null && networkResponse.code() == 304) {
+               Response.Builder result = cacheResponse.newBuilder();
+               result.headers(Companion.combine(cacheResponse.headers(), networkResponse.headers())).sentRequestAtMillis(networkResponse.sentRequestAtMillis()).receivedResponseAtMillis(networkResponse.receivedResponseAtMillis()).cacheResponse(Companion.clearBody(cacheResponse)).networkResponse(Companion.clearBody(networkResponse)).build();
+               ResponseBody body = networkResponse.body();
+               Intrinsics.checkNotNull(body);
+               body.close();
+               // no cache is kept, so a conditional hit cannot be recorded
+               Intrinsics.checkNotNull(null);
+               throw null;
+            }
+
+            // The network response replaces the cached one, so the cached body is closed and not
+            // returned.
+            ResponseBody cacheBody = cacheResponse.body();
+            if (cacheBody != null) {
+               IoUtils3.closeQuietly(cacheBody);
+            }
+         }
+
+         Intrinsics.checkNotNull(networkResponse);
+         // Both attached responses lose their bodies, leaving the returned network response as the
+         // only readable body.
+         return networkResponse.newBuilder().cacheResponse(Companion.clearBody(cacheResponse)).networkResponse(Companion.clearBody(networkResponse)).build();
+      }
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      /**
+       * Cached headers come first. A header for which isContentSpecificHeader holds is taken only
+       * from the cached side. An isEndToEnd header present in both is taken from the network side,
+       * and network headers failing isEndToEnd are dropped. Example: cached Content-Type and ETag,
+       * network ETag and Connection gives cached Content-Type plus network ETag.
+       */
+      private final Headers combine(Headers cachedHeaders, Headers networkHeaders) {
+         Headers.Builder result = new Headers.Builder();
+         int cachedSize = cachedHeaders.size();
+         int index = 0;
+         for (int cachedIndex = 0; cachedIndex < cachedSize; cachedIndex++) {
+            String fieldName = cachedHeaders.name(cachedIndex);
+            String value = cachedHeaders.value(cachedIndex);
+            // cached 1xx warnings are dropped
+            if ((!kotlin.text.g.l("Warning", fieldName, true) || !kotlin.text.g.x(value, "1", false, 2, null))
+                  && (isContentSpecificHeader(fieldName) || !isEndToEnd(fieldName) || networkHeaders.get(fieldName) == null)) {
+               result.addLenient$okhttp(fieldName, value);
+            }
+         }
+
+         int networkSize = networkHeaders.size();
+         for (; index < networkSize; index++) {
+            String fieldName = networkHeaders.name(index);
+            if (!isContentSpecificHeader(fieldName) && isEndToEnd(fieldName)) {
+               result.addLenient$okhttp(fieldName, networkHeaders.value(index));
+            }
+         }
+
+         return result.build();
+      }
+
+      private final boolean isContentSpecificHeader(String fieldName) {
+         return kotlin.text.g.l("Content-Length", fieldName, true) || kotlin.text.g.l("Content-Encoding", fieldName, true)
+               || kotlin.text.g.l("Content-Type", fieldName, true);
+      }
+
+      private final boolean isEndToEnd(String field) {
+         return !kotlin.text.g.l("Connection", field, true) && !kotlin.text.g.l("Keep-Alive", field, true)
+               && !kotlin.text.g.l("Proxy-Authenticate", field, true)
+               && !kotlin.text.g.l("Proxy-Authorization", field, true) && !kotlin.text.g.l("TE", field, true)
+               && !kotlin.text.g.l("Trailers", field, true) && !kotlin.text.g.l("Transfer-Encoding", field, true)
+               && !kotlin.text.g.l("Upgrade", field, true);
+      }
+
+      private final Response clearBody(Response response) {
+         // Null stays null, and a response without a body is returned as the same instance.
+         return (response != null ? response.body() : null) != null ? response.newBuilder().body(null).build() : response;
+      }
+   }
+}

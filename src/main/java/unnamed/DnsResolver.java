@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.List;
+
+public interface DnsResolver {
+    public static final SystemDnsHolder holder = SystemDnsHolder.INSTANCE;
+    public static final DnsResolver systemResolver = new SystemDnsHolder.SystemDnsResolver();
+
+    /**
+     * Returns the addresses for the host name, or throws UnknownHostException.
+     */
+    List<InetAddress> lookup(String str) throws UnknownHostException;
+
+    public static final class SystemDnsHolder {
+
+        static final SystemDnsHolder INSTANCE = new SystemDnsHolder();
+
+        private SystemDnsHolder() {
+        }
+
+        private static final class SystemDnsResolver implements DnsResolver {
+            public SystemDnsResolver() {
+            }
+
+            @Override
+            public List<InetAddress> lookup(String hostname) throws UnknownHostException {
+                Intrinsics.checkNotNullParameter(hostname, "hostname");
+                try {
+                    InetAddress[] inetAddressArrayAllByName = InetAddress.getAllByName(hostname);
+                    Intrinsics.checkNotNullExpressionValue(inetAddressArrayAllByName, "getAllByName(hostname)");
+                    return ArrayUtils2.toListOf(inetAddressArrayAllByName);
+                } catch (NullPointerException e) {
+                    throw ((UnknownHostException) new UnknownHostException("Broken system behaviour for dns lookup of " + hostname).initCause(e));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.graphics.Color;
+
+public class FloatingParam implements EffectInfo {
+    private int color;
+
+    public FloatingParam() {
+        // Default color is an opaque near-white.
+        color = Color.parseColor("#FFFAFAFA");
+    }
+
+    public FloatingParam(FloatingParam from) {
+        this.color = from.getColor();
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // The cast throws ClassCastException for any argument that is not a ColorParam, including
+        // null.
+        ColorParam that = (ColorParam) obj;
+        return Float.compare(color, that.getColor()) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the color int directly, matching the color compared in equals.
+        return color;
+    }
+
+    @Override
+    public String toString() {
+        return "FloatingParam:" +
+                ", color =" + ColorUtils.toColorString(color);
+    }
+}

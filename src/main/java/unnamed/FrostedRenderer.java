@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no members to ParamsListener.
+ */
+public interface FrostedRenderer extends ParamsListener {
+
+}

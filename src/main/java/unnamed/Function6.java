@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members here; only R is passed on to Supplier.
+ */
+public interface Function6<P1, P2, P3, P4, P5, R> extends Supplier<R> {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Only the type parameters differ; no methods are added to Producer.
+ */
+public interface Function7<P1, P2, P3, P4, P5, P6, P7,R> extends Producer<R> {
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+class InputStreamSource implements Source {
+    private final InputStream input;
+    private final Timeout timeout;
+
+    public InputStreamSource(InputStream input, Timeout timeout) {
+        Intrinsics.e(input, "input");
+        Intrinsics.e(timeout, "timeout");
+        this.input = input;
+        this.timeout = timeout;
+    }
+
+    @Override
+    public long read(Buffer2 sink, long byteCount) throws IOException {
+        Intrinsics.e(sink, "sink");
+        if (byteCount == 0L) {
+            return 0L;
+        }
+        // Negative counts are rejected after the zero check, so zero never reaches the stream.
+        if (!(byteCount >= 0L)) {
+            throw new IllegalArgumentException(("byteCount < 0: " + byteCount).toString());
+        }
+        try {
+            timeout.f();
+            // Asks for at least one free byte. The read is capped at the room left in the
+            // 8192-byte segment, so one call may return fewer bytes than requested.
+            BufferSegment segment = sink.writableSegment(1);
+            int min = (int) Math.min(byteCount, 8192 - segment.limit);
+            int read = input.read(segment.data, segment.limit, min);
+            if (read == -1) {
+                // On end of stream, a segment left empty is unlinked and recycled so the buffer
+                // never ends with an empty tail.
+                if (segment.pos == segment.limit) {
+                    sink.head = segment.pop();
+                    SegmentPool.recycle(segment);
+                }
+                return -1L;
+            } else {
+                segment.limit = segment.limit + read;
+                // Limit and size must grow together, or later reads would miscount buffered bytes.
+                sink.setSize(sink.size() + read);
+                return read;
+            }
+        } catch (AssertionError e) {
+            // Only this specific AssertionError is turned into an IOException; all others
+            // propagate unchanged.
+            if (IoUtils2.isAndroidGetsocknameError(e)) {
+                throw new IOException(e);
+            } else {
+                throw e;
+            }
+        }
+    }
+
+    @Override
+    public Timeout timeout() {
+        return this.timeout;
+    }
+
+    @Override
+    public void close() throws IOException {
+        input.close();
+    }
+
+    @Override
+    public String toString() {
+        return "source(" + this.input + ")";
+    }
+}

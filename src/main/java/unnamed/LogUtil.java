@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.logging.Logger;
+
+/**
+ * Helpers that write FINE level log lines for a message and its source, and format durations
+ * given in nanoseconds.
+ */
+public final class LogUtil {
+
+    /**
+     * Writes at FINE level; the line reads as the source name, the label padded to 22 characters,
+     * then the message text.
+     */
+    public static final void log(LogMessage message, LogSource logSource, String message2) {
+        logLine(message, logSource, message2);
+    }
+
+    /** Rounds a nanosecond duration to the nearest s, ms or µs and pads it to six characters. */
+    public static final String formatDuration(long duration) {
+        String message;
+        long absoluteNanos = duration;
+        // Negative values subtract half a unit so that truncating division rounds away from zero.
+        // A threshold of 999500 switches unit where rounding would reach 1000; for example,
+        // 1500000 ns gives "2 ms".
+        if (absoluteNanos <= -999500000) {
+            message = (duration - 500000000) / 1000000000 + " s ";
+        } else if (absoluteNanos <= -999500) {
+            message = (duration - 500000) / 1000000 + " ms";
+        } else if (absoluteNanos <= 0) {
+            message = (duration - 500) / 1000 + " \u00b5s";
+        } else if (absoluteNanos >= 999500000) {
+            message = (duration + 500000000) / 1000000000 + " s ";
+        } else if (absoluteNanos >= 999500) {
+            message = (duration + 500000) / 1000000 + " ms";
+        } else {
+            message = (duration + 500) / 1000 + " \u00b5s";
+        }
+        // Right-aligned in six characters; seconds carry a trailing space so every unit has a
+        // three-character suffix.
+        String str = "%6s";
+        Object[] objArr = new Object[]{message};
+        String result = String.format(str, Arrays.copyOf(objArr, objArr.length));
+        return result;
+    }
+
+    private static final void logLine(LogMessage message, LogSource logSource, String message2) {
+        Logger impl = Logging.impl.getLogger();
+        String name = logSource.getName();
+        String str = "%-22s";
+        Object[] objArr = new Object[]{message2};
+        String result = String.format(str, Arrays.copyOf(objArr, objArr.length));
+        impl.fine(name + " " + result + ": " + message.getMessage());
+    }
+}

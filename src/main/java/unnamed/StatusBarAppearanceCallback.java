@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface StatusBarAppearanceCallback {
+    void onAppearanceChanged(int i);
+
+    /**
+     * Optional hook; implementers that don't need it inherit this no-op.
+     */
+    default void setStatusBarAppearance(int i) {}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies text to display.
+ */
+public interface TextProvider {
+    CharSequence getText();
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import com.hihonor.uikit.transparency.effect.SceneType;
+import com.hihonor.uikit.transparency.style.StyleType;
+import com.hihonor.uikit.transparency.style.j;
+
+/**
+ * 管理透明材质参数
+ */
+public class TransparencyManager implements TransparencyCallback {
+    private static String TAG = "Trans_Params";
+
+    protected Context context;
+    protected GlassRenderer glassRenderer;
+    protected EffectParams gradeParamsRepo;
+    protected String sceneTag = "";
+    // 当前效果配置类型
+    protected StyleType styleType;
+    // 当前材质配置类型
+    protected int styleIndex;
+    protected StyleConfig styleConfig;
+    protected TransparencyStyleResolver effectParams;
+    protected FrostedRenderer frostedRenderer;
+    protected SceneParamsHelper effectRenderer;
+    protected EffectParams cachedRepo = null;
+    protected j styleData;
+    protected int radius;
+    boolean hasSize;
+    int width;
+    int height;
+
+    public TransparencyManager(Context context) {
+        this.context = context;
+        Config.getInstance().init(this.context);
+        this.glassRenderer = new LiquidGlassRenderer(context);
+        this.frostedRenderer = new MaterialRepoFactory(context);
+    }
+
+    /**
+     * Size and radius are exclusive: whichever setter ran last decides which one is pushed to both
+     * renderers.
+     */
+    private void applyParams() {
+        if (hasSize) {
+            glassRenderer.setSize(width, height);
+            frostedRenderer.setSize(width, height);
+        } else {
+            glassRenderer.setRadius(radius);
+            frostedRenderer.setRadius(radius);
+        }
+    }
+
+    @Override
+    public void setSceneTag(String tag) {
+        sceneTag = tag;
+    }
+
+    @Override
+    public void setRadius(int radius) {
+        this.hasSize = false;
+        this.radius = radius;
+        applyParams();
+    }
+
+    @Override
+    public void setSize(int width, int height) {
+        this.hasSize = true;
+        this.width = width;
+        this.height = height;
+        applyParams();
+    }
+
+    /**
+     * Only replaces a renderer of the matching type; other listeners are ignored.
+     */
+    @Override
+    public void setParamsListener(ParamsListener listener) {
+        if (listener != null) {
+            if (listener instanceof GlassRenderer) {
+                glassRenderer = (GlassRenderer) listener;
+            } else if (listener instanceof FrostedRenderer) {
+                frostedRenderer = (FrostedRenderer) listener;
+            }
+        }
+    }
+
+    @Override
+    public void applyStyle(j styleData, StyleType styleType, int styleIndex) {
+        this.styleConfig = styleData.b();
+        this.styleIndex = styleIndex;
+        this.styleType = styleType;
+        this.effectParams = styleData.c();
+        effectRenderer = new SceneParamsHelper(context, styleData, styleIndex);
+    }
+
+    @Override
+    public EffectParams getGradeParamsRepo(StyleType styleType, int styleIndex) {
+        // NORMAL returns null without touching the stored repo.
+        if (styleType == StyleType.NORMAL) {
+            return null;
+        }
+        switch (styleType) {
+            case LIQUID_GLASS_TRANSPARENT:
+            case FROSTED_GLASS_TRANSPARENCY:
+                // Other non-NORMAL types keep whatever repo was created earlier, which may still
+                // be null.
+                gradeParamsRepo = createGradeRepo(styleIndex);
+                break;
+            default:
+                break;
+        }
+        // Binding happens on every call, so a changed type or index is passed to the scene helper
+        // even when the cached repo is reused.
+        if (effectRenderer != null && gradeParamsRepo != null) {
+            effectRenderer.bindGradeRepo(gradeParamsRepo, styleType, styleIndex);
+        }
+        if (gradeParamsRepo == null) {
+            DebugLog.info(TAG, sceneTag + ", getGradeParamsRepo null repo due to normal");
+        }
+        return gradeParamsRepo;
+    }
+
+    @Override
+    public void setStyleData(j styleData) {
+        this.styleData = styleData;
+        effectParams = styleData.c();
+        glassRenderer.setEffectParams(effectParams);
+        frostedRenderer.setEffectParams(effectParams);
+    }
+
+    /**
+     * 是否需要重绘
+     *
+     * @param newConfig @link Configuration
+     * @return true 重绘 false 不重绘
+     */
+    @Override
+    public boolean needRedraw(Configuration newConfig, StyleType newType) {
+        // Rebuilds the scene helper when the style type changes, reusing the last style data and
+        // index; this requires setStyleData or applyStyle to have run first.
+        if (newType != styleType) {
+            applyStyle(styleData, newType, styleIndex);
+        }
+        styleType = newType;
+        if (effectRenderer != null) {
+            return effectRenderer.onConfigurationChanged(newConfig, newType);
+        }
+        return false;
+    }
+
+    /**
+     * 根据effect和材质等级创建参数仓库
+     *
+     * @param styleIndex 配置类型
+     * @return 参数仓库
+     */
+    protected EffectParams createGradeRepo(int styleIndex) {
+        // Created once and then reused whatever styleIndex later calls pass, until reset clears
+        // it.
+        if (cachedRepo == null) {
+            // Uniform, gradient-blur and no-blur indexes use the frosted renderer; every other
+            // index uses the glass renderer.
+            if (SceneType.isUniform(styleIndex) ||
+                SceneType.isGradientBlur(styleIndex) ||
+                SceneType.isNoBlur(styleIndex)) {
+                cachedRepo = new GradeConfigBase(frostedRenderer, styleIndex, context);
+            } else {
+                cachedRepo = new UniformGradeRepo(glassRenderer, styleIndex, context);
+            }
+        }
+        return cachedRepo;
+    }
+
+    @Override
+    public void reset() {
+        gradeParamsRepo = null;
+        cachedRepo = null;
+        if (effectRenderer != null) {
+            effectRenderer.reset();
+        }
+    }
+}

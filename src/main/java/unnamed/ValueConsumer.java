@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueConsumer<T> extends Callback {
+    void accept(T value);
+}
