@@ -41,7 +41,7 @@ public class AppUpdateHelper {
         OkHttpCallBack<String> response = new OkHttpCallBack<String>() {
             @Override
             public void failure(int errorType, Exception exception) {
-                Logger.error(TAG, "netError");
+                Logger2.error(TAG, "netError");
                 callback.onError(errorType);
             }
 
@@ -49,7 +49,7 @@ public class AppUpdateHelper {
             public void success(String data) {
                 // With null data neither onSuccess nor onError is called.
                 if (data == null) {
-                    Logger.error(TAG, "data info : is null");
+                    Logger2.error(TAG, "data info : is null");
                     return;
                 }
                 try {
@@ -66,9 +66,9 @@ public class AppUpdateHelper {
                     }
                     callback.onSuccess(info);
                 } catch (JSONException exception) {
-                    Logger.error(TAG, "JSONException");
+                    Logger2.error(TAG, "JSONException");
                 }
-                Logger.info(TAG, "get app store version data success.");
+                Logger2.info(TAG, "get app store version data success.");
             }
         };
         AppStoreInfoUtils.queryAppInfo(context, context.getPackageName(), null, response);

@@ -120,7 +120,7 @@ public class RemoteDesktopDatabaseHelper extends SQLiteOpenHelper {
                 startTime = cursor.getString(cursor.getColumnIndex(RemoteDesktopDatabaseHelper.RECORD_START_TIME));
             }
         } catch (SQLException e) {
-            ULog.error("DatabaseHelper", "Cursor error when getStartTime()");
+            Logger2.error("DatabaseHelper", "Cursor error when getStartTime()");
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -158,7 +158,7 @@ public class RemoteDesktopDatabaseHelper extends SQLiteOpenHelper {
                 cursor.moveToNext();
             }
         } catch (SQLException e) {
-            ULog.error("DatabaseHelper", "Cursor error when getDetailBeans()");
+            Logger2.error("DatabaseHelper", "Cursor error when getDetailBeans()");
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -187,7 +187,7 @@ public class RemoteDesktopDatabaseHelper extends SQLiteOpenHelper {
             db.execSQL(detailRecordTable);
         } catch (SQLException e) {
             // A failure here is logged only; later queries then fail against a missing table.
-            ULog.error("DatabaseHelper", "record table fail");
+            Logger2.error("DatabaseHelper", "record table fail");
         }
     }
 
@@ -297,7 +297,7 @@ public class RemoteDesktopDatabaseHelper extends SQLiteOpenHelper {
                 cursor.moveToNext();
             }
         } catch (SQLException e) {
-            ULog.error("DatabaseHelper", "Cursor error when getRecordData()");
+            Logger2.error("DatabaseHelper", "Cursor error when getRecordData()");
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -343,7 +343,7 @@ public class RemoteDesktopDatabaseHelper extends SQLiteOpenHelper {
 
             }
         } catch (SQLException e) {
-            ULog.error("DatabaseHelper", "Cursor error when repairOpenRecord()");
+            Logger2.error("DatabaseHelper", "Cursor error when repairOpenRecord()");
         } finally {
             if (cursor != null) {
                 cursor.close();

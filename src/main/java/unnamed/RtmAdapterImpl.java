@@ -73,7 +73,7 @@ public class RtmAdapterImpl extends SocketManager implements NetworkMonitor.Netw
 
     @Override
     public void startSocket(String roomId, WebSocketSession.ReconnectCallback callback) {
-        Logger.debug(TAG, "Rtm Adapter startSocket. start socket by room id.");
+        Logger2.debug(TAG, "Rtm Adapter startSocket. start socket by room id.");
 
         // Network monitoring is registered before connecting. stopService only unregisters it when
         // the socket is still connected.
@@ -95,7 +95,7 @@ public class RtmAdapterImpl extends SocketManager implements NetworkMonitor.Netw
         }
         socket.stop();
         unregisterNetworkCallback();
-        Logger.warn(TAG, "stop rtm service success.");
+        Logger2.warn(TAG, "stop rtm service success.");
     }
 
     @Override
@@ -111,31 +111,31 @@ public class RtmAdapterImpl extends SocketManager implements NetworkMonitor.Netw
          */
         @Override
         public void onDisconnected() {
-            Logger.info(TAG, "onLeaveSuccess: webSocket disconnect!");
+            Logger2.info(TAG, "onLeaveSuccess: webSocket disconnect!");
             dispatchState(1001);
         }
 
         @Override
         public void onReconnected() {
-            Logger.info(TAG, "onReconnectedSuccess: webSocket reconnected!");
+            Logger2.info(TAG, "onReconnectedSuccess: webSocket reconnected!");
             dispatchState(1004);
         }
 
         @Override
         public void onNetworkLost() {
-            Logger.warn(TAG, "onNetWorkLost: no network!");
+            Logger2.warn(TAG, "onNetWorkLost: no network!");
             dispatchState(1002);
         }
 
         @Override
         public void onConnectionLost() {
-            Logger.warn(TAG, "onConnectionLost: webSocket connection lost!");
+            Logger2.warn(TAG, "onConnectionLost: webSocket connection lost!");
             dispatchState(1003);
         }
 
         @Override
         public void onJoinSuccess() {
-            Logger.info(TAG, "onJoinSuccess: webSocket connected!");
+            Logger2.info(TAG, "onJoinSuccess: webSocket connected!");
             dispatchState(1000);
         }
 

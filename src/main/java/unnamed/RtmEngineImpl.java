@@ -38,7 +38,7 @@ public class RtmEngineImpl extends RtmEngine {
     }
 
     RtmEngineImpl(RtmEngine.Listener listener) {
-        Log2.debug("RtmEngine", "RtmEngineImpl Constructor init.");
+        Logger2.debug("RtmEngine", "RtmEngineImpl Constructor init.");
         // Runs delayed reconnect attempts; cancelReconnect shuts it down and scheduleReconnect
         // creates a new one when needed.
         this.reconnectExecutor = new ScheduledThreadPoolExecutor(1);
@@ -65,7 +65,7 @@ public class RtmEngineImpl extends RtmEngine {
             stopHeartbeat();
             status = 5;
             dispatchStatus(5, null);
-            Log2.warn("RtmEngine", "socket connect onClosed.");
+            Logger2.warn("RtmEngine", "socket connect onClosed.");
         }
 
         // Socket closing.
@@ -75,7 +75,7 @@ public class RtmEngineImpl extends RtmEngine {
             // Clearing the socket makes isConnected false, so sendMessage and the ping stop
             // sending.
             RtmEngineImpl.this.webSocket = null;
-            Log2.warn("RtmEngine", "socket connect onClosing.");
+            Logger2.warn("RtmEngine", "socket connect onClosing.");
         }
 
         // Connection failed.
@@ -86,17 +86,17 @@ public class RtmEngineImpl extends RtmEngine {
             RtmEngineImpl.this.webSocket = null;
             status = 7;
             if (!reconnecting) {
-                Log2.warn("RtmEngine", "socket reconnect error onFailure first.");
+                Logger2.warn("RtmEngine", "socket reconnect error onFailure first.");
                 retryReconnect();
             } else {
                 // Example: the cycle starts at count 1, failures raise it to 2 and then 3, and the
                 // failure at 3 reports onReconnectFailed.
                 if (reconnectCount < 3) {
-                    Log2.warn("RtmEngine", "socket reconnect error onFailure. reconnect count: " + reconnectCount);
+                    Logger2.warn("RtmEngine", "socket reconnect error onFailure. reconnect count: " + reconnectCount);
                     reconnectCount++;
                     scheduleReconnect();
                 } else {
-                    Log2.warn("RtmEngine", "socket reconnect error, end onFailure. reconnect count: " + reconnectCount);
+                    Logger2.warn("RtmEngine", "socket reconnect error, end onFailure. reconnect count: " + reconnectCount);
                     notifyDisconnect();
                 }
             }
@@ -132,9 +132,9 @@ public class RtmEngineImpl extends RtmEngine {
             // onReconnected rather than onConnected.
             dispatchStatus(reconnecting ? 3 : 2, null);
             if (reconnecting) {
-                Log2.info("RtmEngine", "socket reconnect success onOpen. reconnect count:" + reconnectCount);
+                Logger2.info("RtmEngine", "socket reconnect success onOpen. reconnect count:" + reconnectCount);
             } else {
-                Log2.info("RtmEngine", "socket connect success onOpen.");
+                Logger2.info("RtmEngine", "socket connect success onOpen.");
             }
             if (reconnecting) {
                 // Resets the count and drops any pending attempt. The reconnect message goes out
@@ -152,9 +152,9 @@ public class RtmEngineImpl extends RtmEngine {
         if (status == 2) {
             reconnectCount = 0;
         } else {
-            Log2.info("RtmEngine", "reconnect ing, count: " + reconnectCount);
+            Logger2.info("RtmEngine", "reconnect ing, count: " + reconnectCount);
             openWebSocket(() -> {
-                Log2.info("RtmEngine", "websocket reconnect end success.");
+                Logger2.info("RtmEngine", "websocket reconnect end success.");
             });
         }
     }
@@ -163,13 +163,13 @@ public class RtmEngineImpl extends RtmEngine {
         // Gives up when the count exceeds 3 or the socket is already open.
         if (reconnectCount > 3 || status == 2) {
             notifyDisconnect();
-            Log2.alert("RtmEngine", "socket reconnect status: " + status + " retry connect: " + reconnectCount + " network connected: " + networkConnected);
+            Logger2.alert("RtmEngine", "socket reconnect status: " + status + " retry connect: " + reconnectCount + " network connected: " + networkConnected);
             reconnectCount = 0;
         } else {
             if (reconnectExecutor == null) {
                 reconnectExecutor = new ScheduledThreadPoolExecutor(1);
             }
-            Log2.notice("RtmEngine", "start reconnect socket. reconnect count " + reconnectCount);
+            Logger2.notice("RtmEngine", "start reconnect socket. reconnect count " + reconnectCount);
             reconnectExecutor.schedule(() -> {
                 doReconnect();
             }, 10 * 1000L, TimeUnit.MILLISECONDS);
@@ -185,7 +185,7 @@ public class RtmEngineImpl extends RtmEngine {
             status = 4;
             scheduleReconnect();
         } else {
-            Log2.notice("RtmEngine", "reconnect socket return. reconnect count:" + reconnectCount + ". status:" + status);
+            Logger2.notice("RtmEngine", "reconnect socket return. reconnect count:" + reconnectCount + ". status:" + status);
             notifyDisconnect();
         }
     }
@@ -206,7 +206,7 @@ public class RtmEngineImpl extends RtmEngine {
             reconnectExecutor.shutdownNow();
             reconnectExecutor = null;
         }
-        Log2.info("RtmEngine", "socket cancel reconnect.");
+        Logger2.info("RtmEngine", "socket cancel reconnect.");
     }
 
     private void openWebSocket(ReconnectCallback callback) {
@@ -214,11 +214,11 @@ public class RtmEngineImpl extends RtmEngine {
         // These early returns call neither the callback nor the failure handler, so an attempt
         // stopped here ends the retry cycle without a report.
         if (TextUtils.isEmpty(url)) {
-            Log2.error("RtmEngine", "url is null");
+            Logger2.error("RtmEngine", "url is null");
             return;
         }
         if (CheckUtils.isEmpty(RoomManager.getInstance().getRoomId())) {
-            Log2.warn("RtmEngine", "connect socket error, room id is null, count = " + reconnectCount);
+            Logger2.warn("RtmEngine", "connect socket error, room id is null, count = " + reconnectCount);
             return;
         }
         ag.a headerBuilder = new ag.a();
@@ -253,7 +253,7 @@ public class RtmEngineImpl extends RtmEngine {
     private void handleMessage(String message) {
         // Oversized messages are dropped before reaching the listener.
         if (CommonUtils.isLargeSize(message.length())) {
-            Log2.warn("RtmEngine", "receive message is too large.");
+            Logger2.warn("RtmEngine", "receive message is too large.");
             return;
         }
         this.listener.onMessage(message);
@@ -349,10 +349,10 @@ public class RtmEngineImpl extends RtmEngine {
             return false;
         }
         if (isConnected()) {
-            Log2.verbose("RtmEngine", "MessageSender Success = " + message);
+            Logger2.verbose("RtmEngine", "MessageSender Success = " + message);
             webSocket.b(message);
         } else {
-            Log2.warn("RtmEngine", "MessageSender Fail = " + message);
+            Logger2.warn("RtmEngine", "MessageSender Fail = " + message);
             return false;
         }
         return true;

@@ -57,10 +57,10 @@ public final class TaskScheduler {
         // Covers the window between shutdown() calling shutdown on the executor and setting the
         // field to null.
         if (scheduler.isShutdown()) {
-            Log2.info(TAG, "scheduler has been shut down, cannot schedule new task.");
+            Logger2.info(TAG, "scheduler has been shut down, cannot schedule new task.");
             return null;
         }
-        Log2.info(TAG, "start schedule schedule new task.");
+        Logger2.info(TAG, "start schedule schedule new task.");
         return scheduler.schedule(task, delay, TimeUnit.MILLISECONDS);
     }
 
@@ -75,23 +75,23 @@ public final class TaskScheduler {
             return;
         }
         localExecutor.shutdown();
-        Log2.info(TAG, "shutting down scheduler...");
+        Logger2.info(TAG, "shutting down scheduler...");
         if (isTerminated()) {
             return;
         }
         try {
             if (!localExecutor.awaitTermination(1000, TimeUnit.MILLISECONDS)) {
                 localExecutor.shutdownNow();
-                Log2.info(TAG, "scheduler did not terminate in the specified time, forcing shutdownNow.");
+                Logger2.info(TAG, "scheduler did not terminate in the specified time, forcing shutdownNow.");
             }
         } catch (InterruptedException e) {
             localExecutor.shutdownNow();
             Thread.currentThread().interrupt();
-            Log2.warn(TAG, "shutdown interrupted Exception, forcing shutdownNow.");
+            Logger2.warn(TAG, "shutdown interrupted Exception, forcing shutdownNow.");
         } finally {
             // Cleared even on interrupt, so the next schedule call builds a fresh executor.
             executor = null;
-            Log2.info(TAG, "scheduler shutdown.");
+            Logger2.info(TAG, "scheduler shutdown.");
         }
     }
 }

@@ -43,7 +43,7 @@ public class TimeUtils {
                 date = Date.from(time.atZone(ZoneId.systemDefault()).toInstant());
             }
         } catch (DateTimeParseException e) {
-            Logger.error("DateUtil", "parse date time fail");
+            Logger2.error("DateUtil", "parse date time fail");
         }
         return Optional.ofNullable(date);
     }
@@ -59,7 +59,7 @@ public class TimeUtils {
         try {
             dateTimeStr = dateTime.format(formatter);
         } catch (DateTimeException e) {
-            Logger.error("DateUtil", "date time format error");
+            Logger2.error("DateUtil", "date time format error");
         }
         return dateTimeStr;
     }

@@ -23,7 +23,7 @@ import unnamed.ClickGuard;
 import unnamed.DialogButtonListener;
 import unnamed.DialogHelper;
 import unnamed.EventTracker;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.ServiceStateHolder;
 import unnamed.ShareManager;
 
@@ -124,7 +124,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
      * 清除应用用户数据并退出
      */
     private void clearUserDataAndExit(){
-        Logger.debug(TAG, "stop application service, clear application user data.");
+        Logger2.debug(TAG, "stop application service, clear application user data.");
         Object object = getSystemService(Context.ACTIVITY_SERVICE);
         // getSystemService can return null or another type; in that case the data is kept but the
         // app still exits.

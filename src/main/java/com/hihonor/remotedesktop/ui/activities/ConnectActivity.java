@@ -50,7 +50,7 @@ import unnamed.DisplayInfoProvider;
 import unnamed.EventCenter;
 import unnamed.EventTracker;
 import unnamed.FloatPermissionHelper;
-import unnamed.Logger;
+import unnamed.Logger2;
 import unnamed.MainThreadExecutor;
 import unnamed.NetworkMonitor;
 import unnamed.NetworkUtils;
@@ -107,7 +107,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         Intent bringIntent = new Intent(this, ConnectActivity.class);
         bringIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         startActivity(bringIntent);
-        Logger.debug(TAG, "connect activity brought to front.");
+        Logger2.debug(TAG, "connect activity brought to front.");
     }
 
     private void showFloatPermissionDialog() {
@@ -165,7 +165,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
 
         ShareManager.getInstance(getApplicationContext()).startShareNotification();
         EventTracker.track(6);
-        Logger.info(TAG, "connect activity EVENT_CONNECTED connect success!");
+        Logger2.info(TAG, "connect activity EVENT_CONNECTED connect success!");
     }
 
     /**
@@ -175,7 +175,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
     private void onShareDisconnected() {
         showDisconnectedState();
         connectionManager.markDisconnected();
-        Logger.info(TAG, "connect activity EVENT_DISCONNECTED disconnect success!");
+        Logger2.info(TAG, "connect activity EVENT_DISCONNECTED disconnect success!");
         bringToFront();
     }
 
@@ -204,7 +204,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
             default:
                 return;
         }
-        Logger.error(TAG, errorMsg);
+        Logger2.error(TAG, errorMsg);
     }
 
     private void repairRecordData() {
@@ -212,7 +212,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
             RemoteDesktopDatabaseHelper databaseHelper = RemoteDesktopDatabaseHelper.getInstance(this);
             databaseHelper.repairOpenRecord2();
         } catch (RemoteDesktopException e) {
-            Logger.error(TAG, "initData repair record data exception.");
+            Logger2.error(TAG, "initData repair record data exception.");
         }
     }
 
@@ -255,7 +255,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         if (sharing) {
             ShareManager.getInstance(this).refreshLocale();
         }
-        Logger.info(TAG, " on Locale Change listener");
+        Logger2.info(TAG, " on Locale Change listener");
     }
 
     private void applyNetworkState(boolean connected) {
@@ -316,7 +316,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         if (errorType == ErrorInfoLabelView.ErrorType.SET_NETWORK) {
             NetworkUtils.openNetworkSettings(this);
         } else {
-            Logger.info(TAG, "top label view click type" + errorInfoLabelView.getErrorType());
+            Logger2.info(TAG, "top label view click type" + errorInfoLabelView.getErrorType());
         }
     }
 
@@ -421,7 +421,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         // userReject is true only when the user declined this app's own share dialog after
         // granting the system permission.
         if (userReject) {
-            Logger.error(TAG, "user agree system permission, but reject my share permission dialog.");
+            Logger2.error(TAG, "user agree system permission, but reject my share permission dialog.");
         }
         EventTracker.track(10);
         onConnectReset();
@@ -469,7 +469,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         // 6 = 4. Counts of 0, 10 or more lock input.
         if (errorCount > 0 && errorCount <= MAX_CODE_ERROR_COUNT) { // 输错共享码1-3次
             showErrorTip(getString(R.string.connection_code_error));
-            Logger.error(TAG, getString(R.string.connection_code_error));
+            Logger2.error(TAG, getString(R.string.connection_code_error));
         } else if (errorCount > MAX_CODE_ERROR_COUNT && errorCount < MAX_CODE_ERROR_COUNT_LIMIT) { // 输错共享码4-9次
             EventTracker.track(7);
             int remainingAttempts = MAX_CODE_ERROR_COUNT_LIMIT - errorCount;
@@ -609,13 +609,13 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger.debug(TAG, "onActivityResult requestCode = " + requestCode
+        Logger2.debug(TAG, "onActivityResult requestCode = " + requestCode
             + ", resultCode = " + resultCode);
 
         // 用户同意系统分享屏幕
         if (requestCode == 100 && resultCode ==
             Activity.RESULT_OK) {
-            Logger.debug(TAG,
+            Logger2.debug(TAG,
                 "onActivityResult user agree system share permission. start me share permission dialog.");
             // 创建投屏对象并开始共享
             projection = new ManagerMediaProjection(data, mediaProjectionManager);
@@ -627,12 +627,12 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
             if (!connectionManager.isSharing()) {
                 showShareDialog();
             } else {
-                Logger.info(TAG, "share is stared,is sharing.");
+                Logger2.info(TAG, "share is stared,is sharing.");
             }
         }
         // 用户拒绝系统分享屏幕
         else if (requestCode == 100) {
-            Logger.error(TAG, "onActivityResult user reject system share permission. stop service.");
+            Logger2.error(TAG, "onActivityResult user reject system share permission. stop service.");
             mediaProjectionManager = null;
             onSharePermissionRejected(false);
         }
@@ -688,7 +688,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         // 移除网络监听
         NetworkMonitor.getInstance().removeListeners();
 
-        Logger.debug(TAG, "ConnectActivity on destroy");
+        Logger2.debug(TAG, "ConnectActivity on destroy");
     }
 
     @Override
@@ -741,7 +741,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
             if (connectionManager.hasControlPending()) {
                 connectionManager.openControlPermission();
                 ShareControl.grantControl();
-                Logger.error(TAG, "SunLoginSDK open control permission success by onStart.");
+                Logger2.error(TAG, "SunLoginSDK open control permission success by onStart.");
                 moveTaskToBack(true);
             }
             controlPermissionPending = false;
