@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 
 public class ResourceUtils {
     /**
@@ -8,5 +10,13 @@ public class ResourceUtils {
      */
     public static boolean hasResource(Resources resources, String str) {
         return false;
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return context.getDrawable(resId);
+    }
+
+    public static int getColor(Context context, int resId) {
+        return context.getColor(resId);
     }
 }
