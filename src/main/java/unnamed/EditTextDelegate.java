@@ -3,9 +3,9 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Adds nothing to BaseTransparencyView; the constructor only forwards the context.
+ * Adds nothing to HwSearchHelper; the constructor only forwards the context.
  */
-public  class EditTextDelegate extends BaseTransparencyView {
+public  class EditTextDelegate extends HwSearchHelper {
     public EditTextDelegate(Context context) {
         super(context);
     }

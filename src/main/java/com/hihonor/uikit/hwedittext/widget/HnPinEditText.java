@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.Spanned;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -279,6 +280,15 @@ public class HnPinEditText extends HwEditText implements TextView.OnEditorAction
         applyLengthFilter();
         initTouchListener();
         finishInit();
+    }
+
+    private void finishInit() {
+        // Registers this view for its own editor actions, so incomplete input is held back even
+        // before a caller sets a listener. The PIN is typed as digits and is never selected.
+        super.setOnEditorActionListener(this);
+        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+        setLongClickable(false);
+        setCursorVisible(false);
     }
 
     private float spToPx(float sp) {

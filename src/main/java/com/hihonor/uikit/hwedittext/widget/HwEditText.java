@@ -29,10 +29,10 @@ import java.util.ArrayList;
 
 import unnamed.ViewUtils;
 import unnamed.ReflectUtils;
-import unnamed.VibrationUtils;
+import unnamed.HapticUtils;
 import unnamed.HnLogger;
 import unnamed.MagicThemeUtils;
-import unnamed.DrawableUtils;
+import unnamed.DrawableCompat;
 import unnamed.ResourceUtils;
 import unnamed.HwSearchHelper;
 
@@ -134,8 +134,8 @@ public class HwEditText extends EditText {
             }
             drawable = this.cursorDrawable.mutate();
         }
-        Drawable result = DrawableUtils.wrap(drawable).mutate();
-        DrawableUtils.setTint(result, tintColor);
+        Drawable result = DrawableCompat.wrap(drawable).mutate();
+        DrawableCompat.setTint(result, tintColor);
         return result;
     }
 
@@ -482,7 +482,7 @@ public class HwEditText extends EditText {
         // 67 is KEYCODE_DEL. Deleting while the field is already empty gives haptic feedback when
         // it is enabled.
         if (keyCode == 67 && TextUtils.isEmpty(getText()) && this.vibrationEnabled) {
-            VibrationUtils.vibrate(this, this.vibrationDuration, 0);
+            HapticUtils.vibrate(this, this.vibrationDuration, 0);
         }
         return super.onKeyDown(keyCode, event);
     }
