@@ -33,17 +33,22 @@ public class ReflectUtils {
         if (clazz == null || methodName == null) {
             return null;
         }
-        try {
-            Method method = clazz.getDeclaredMethod(methodName, paramTypes);
-            method.setAccessible(true);
-            return method;
-        } catch (NoSuchMethodException | SecurityException e) {
+        // Declared methods of the class and its superclasses, private ones included.
+        for (Class<?> type = clazz; type != null; type = type.getSuperclass()) {
             try {
-                return clazz.getMethod(methodName, paramTypes);
-            } catch (NoSuchMethodException | SecurityException e2) {
-                Log.w(TAG, "method not found: " + methodName);
-                return null;
+                Method method = type.getDeclaredMethod(methodName, paramTypes);
+                method.setAccessible(true);
+                return method;
+            } catch (NoSuchMethodException | SecurityException | NoClassDefFoundError e) {
+                // look further up
             }
+        }
+        try {
+            // Public methods an interface declares.
+            return clazz.getMethod(methodName, paramTypes);
+        } catch (NoSuchMethodException | SecurityException | NoClassDefFoundError e) {
+            Log.w(TAG, "method not found: " + methodName);
+            return null;
         }
     }
 
@@ -133,14 +138,17 @@ public class ReflectUtils {
         if (clazz == null || fieldName == null) {
             return null;
         }
-        try {
-            Field field = clazz.getDeclaredField(fieldName);
-            field.setAccessible(true);
-            return field;
-        } catch (NoSuchFieldException | SecurityException e) {
-            Log.w(TAG, "field not found: " + fieldName);
-            return null;
+        for (Class<?> type = clazz; type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(fieldName);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException | SecurityException | NoClassDefFoundError e) {
+                // look further up
+            }
         }
+        Log.w(TAG, "field not found: " + fieldName);
+        return null;
     }
 
     public static Object getFieldValue(Object target, String fieldName, Class<?> clazz) {
