@@ -37,6 +37,13 @@ public class AppPreferences {
     }
 
     /**
+     * The same store, for callers that edit it directly (PrivacyNoticeActivity).
+     */
+    public SharedPreferences getPreferences() {
+        return prefs();
+    }
+
+    /**
      * Getters return defValue when the key is absent; reading a key stored as another type throws
      * ClassCastException.
      */

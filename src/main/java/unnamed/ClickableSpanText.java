@@ -22,7 +22,7 @@ public class ClickableSpanText extends SpannableStringBuilder {
 
     private int linkColor;
 
-    private ClickListener listener;
+    private OnLinkClickListener listener;
 
     public ClickableSpanText(CharSequence text) {
         super(text);
@@ -84,7 +84,7 @@ public class ClickableSpanText extends SpannableStringBuilder {
             @Override
             public void onClick(View widget) {
                 if (listener != null) {
-                    listener.onClick(value);
+                    listener.onLinkClick(value);
                 }
             }
 
@@ -139,7 +139,7 @@ public class ClickableSpanText extends SpannableStringBuilder {
         replaceSpan(replaced, target);
     }
 
-    public void setListener(ClickListener listener) {
+    public void setListener(OnLinkClickListener listener) {
         this.listener = listener;
     }
 

@@ -48,7 +48,7 @@ public class CommonUtils {
     }
 
     public static String getClipboardVerificationCode() {
-        ClipboardManager clipboardManager = ClipboardHelper.getInstance(DesktopApp.getInstance()).getClipboardManager();
+        ClipboardManager clipboardManager = SystemServiceProvider.getInstance(DesktopApp.getInstance()).getClipboardManager();
         if (clipboardManager == null) {
             return "";
         }
@@ -135,8 +135,8 @@ public class CommonUtils {
     }
 
     public static boolean isAgreementVersionMatched() {
-        String privacyVersion = SpUtils.getInstance().getString("privacy_statement_version", "");
-        String agreementVersion = SpUtils.getInstance().getString("user_agreement_version", "");
+        String privacyVersion = AppPreferences.getInstance().getString2("privacy_statement_version", "");
+        String agreementVersion = AppPreferences.getInstance().getString2("user_agreement_version", "");
         // Both stored versions must match these exact strings; a missing value compares as empty
         // and fails.
         return privacyVersion.equals("1.0.3") && agreementVersion.equals("1.0.2");

@@ -8,18 +8,26 @@ import java.io.IOException;
 import java.util.Locale;
 
 public class HtmlUtils {
+    private static final String DEFAULT_TERMS_TAG = "zh_cn";
+
     /**
      * Resolve the terms asset locale folder to use.
      *
-     * @return the given locale tag
+     * @return the given locale tag when its folder holds the file, else the default "zh_cn"
      */
     public static String resolveTermsPath(AssetManager assetManager, String localeTag, String originPath) {
-        if (!isTermsFileExist(assetManager, localeTag, originPath) && !localeTag.equalsIgnoreCase(localeTag)) {
-            isTermsFileExist(assetManager, localeTag, originPath);
+        if (!isTermsFileExist(assetManager, localeTag, originPath) && !localeTag.equalsIgnoreCase(DEFAULT_TERMS_TAG)) {
+            localeTag = DEFAULT_TERMS_TAG;
         }
-        // The existence checks only log and never change the result; the tag is returned
-        // unchanged.
         return localeTag;
+    }
+
+    /**
+     * Query string for the remote terms pages: the page language, starting with "?" so further
+     * parameters can follow with "&".
+     */
+    public static String buildQueryParams() {
+        return "?language=" + getTermsLocaleTag();
     }
 
     public static String getTermsUrl(Context mContext, String originPath, boolean type) {

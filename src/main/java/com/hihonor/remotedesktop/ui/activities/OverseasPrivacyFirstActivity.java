@@ -14,7 +14,7 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.ClickableSpanText;
 import unnamed.CommonUtils;
-import unnamed.EventTracker;
+import unnamed.StatReporter;
 import unnamed.OnLinkClickListener;
 
 /**
@@ -76,7 +76,7 @@ public class OverseasPrivacyFirstActivity extends BaseActivity implements OnLink
         ClickableSpanText otherTips = new ClickableSpanText(
                 getText(R.string.privacy_notice_other_tips));
         // Must run before setLinkText, which hands the finished text to the view.
-        otherTips.replaceText("%1$s", dataController);
+        otherTips.replaceWithText("%1$s", dataController);
         setLinkText(otherTips, (HwTextView) findViewById(R.id.data_controller));
     }
 
@@ -87,21 +87,21 @@ public class OverseasPrivacyFirstActivity extends BaseActivity implements OnLink
 
     private void appendPrivacyLink(ClickableSpanText text) {
         ClickableSpanText linkText = new ClickableSpanText(getString(R.string.privacy_notice_here));
-        linkText.setOnLinkClickListener(this);
+        linkText.setListener(this);
         // The link type given here is the string onLinkClick later compares against, so both must
         // stay the same.
-        text.replaceLink("%1$s", linkText, "about_privacy_statement");
+        text.replaceWithClickable("%1$s", linkText, "about_privacy_statement");
     }
 
     private void setDetailText(ClickableSpanText text, CharSequence content) {
-        text.replaceContent("%1$s", content);
+        text.replaceWithRelativeSize("%1$s", content);
     }
 
     @Override
     public void onLinkClick(String linkType) {
         // Only the privacy-statement link opens a page; any other link type is ignored.
         if (linkType.equals("about_privacy_statement")) {
-            EventTracker.track(4);
+            StatReporter.report(4);
             Intent intent = new Intent(this, PrivacyWebActivity.class);
             intent.putExtra("web_view_content_type", linkType);
             startActivity(intent);

@@ -13,10 +13,10 @@ import com.hihonor.remotedesktop.phone.R;
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.AppSettings;
+import unnamed.AppPreferences;
 import unnamed.ClickableSpanText;
 import unnamed.CommonUtils;
-import unnamed.EventTracker;
+import unnamed.StatReporter;
 import unnamed.OnLinkClickListener;
 import unnamed.TimeUtils;
 
@@ -70,19 +70,19 @@ public class OverseasPrivacySecondActivity extends BaseActivity implements OnLin
 
     private void appendAgreementLink(ClickableSpanText text) {
         ClickableSpanText linkText = new ClickableSpanText(getString(R.string.user_agreement));
-        linkText.setOnLinkClickListener(this);
+        linkText.setListener(this);
         // Link type "about_agreement" must match the check in onLinkClick.
-        text.replaceLink("%1$s", linkText, "about_agreement");
+        text.replaceWithClickable("%1$s", linkText, "about_agreement");
     }
 
     private void setInternetDetailText(ClickableSpanText text) {
-        text.replaceContent("%1$s", getText(R.string.internet_connection_detail));
+        text.replaceWithRelativeSize("%1$s", getText(R.string.internet_connection_detail));
     }
 
     @Override
     public void onLinkClick(String linkType) {
         if (linkType.equals("about_agreement")) {
-            EventTracker.track(3);
+            StatReporter.report(3);
             Intent intent = new Intent(this, PrivacyWebActivity.class);
             intent.putExtra("web_view_content_type", linkType);
             startActivity(intent);
@@ -131,12 +131,12 @@ public class OverseasPrivacySecondActivity extends BaseActivity implements OnLin
     public void onNextClick(View v) {
         // The acceptance date is stored together with the flag that RegionSelectActivity checks to
         // skip these screens.
-        String dateStr = TimeUtils.format(System.currentTimeMillis(), TimeUtils.DATE_PATTERN);
-        AppSettings.getInstance().putString(
+        String dateStr = TimeUtils.formatDateTime(System.currentTimeMillis(), TimeUtils.dateTimeFormatter);
+        AppPreferences.getInstance().putString(
                 "privacy_notice_accepted_date",
                 dateStr
         );
-        AppSettings.getInstance().putBoolean("is_privacy_notice_accepted",
+        AppPreferences.getInstance().putBoolean("is_privacy_notice_accepted",
                 true);
         startActivity(new Intent(this, ConnectActivity.class));
         finish();

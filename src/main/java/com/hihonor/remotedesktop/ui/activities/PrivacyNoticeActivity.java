@@ -7,27 +7,26 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
-import tracking.event.report.Analytics;
+import unnamed.StatReporter;
 
-import lib.remote.desktop.common.span.LinkClickListener;
-import lib.remote.desktop.common.span.SpanBuilder;
-import lib.remote.desktop.ui.base.BaseActivity;
-import lib.remote.desktop.util.DateUtils;
-import lib.remote.desktop.util.PrefsHolder;
+import unnamed.OnLinkClickListener;
+import unnamed.ClickableSpanText;
+import unnamed.TimeUtils;
+import unnamed.AppPreferences;
 
 import com.hihonor.remotedesktop.phone.R;
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-public class PrivacyNoticeActivity extends BaseActivity implements LinkClickListener {
+public class PrivacyNoticeActivity extends BaseActivity implements OnLinkClickListener {
     /**
      * The tag given as str2 must match a case in onLinkClick; any other tag makes the link do
      * nothing when tapped.
      */
-    public final void addLinkSpan(SpanBuilder spanBuilder, String str, CharSequence charSequence, String str2) {
-        SpanBuilder spanBuilder2 = new SpanBuilder(charSequence);
-        spanBuilder2.linkClickListener = this;
-        spanBuilder.append(str, spanBuilder2, str2);
+    public final void addLinkSpan(ClickableSpanText spanBuilder, String str, CharSequence charSequence, String str2) {
+        ClickableSpanText spanBuilder2 = new ClickableSpanText(charSequence);
+        spanBuilder2.setListener(this);
+        spanBuilder.replaceWithClickable(str, spanBuilder2, str2);
     }
 
     @Override
@@ -37,12 +36,12 @@ public class PrivacyNoticeActivity extends BaseActivity implements LinkClickList
         // Unknown tags return before any activity is started.
         switch (str) {
             case "about_privacy_statement":
-                Analytics.reportEvent(3, null, null);
+                StatReporter.report(3);
                 intent = new Intent(this, PrivacyWebActivity.class);
                 intent.putExtra("web_view_content_type", "about_privacy_statement");
                 break;
             case "about_agreement":
-                Analytics.reportEvent(4, null, null);
+                StatReporter.report(4);
                 intent = new Intent(this, PrivacyWebActivity.class);
                 intent.putExtra("web_view_content_type", "about_agreement");
                 break;
@@ -58,16 +57,16 @@ public class PrivacyNoticeActivity extends BaseActivity implements LinkClickList
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         ((HwButton) findViewById(R.id.next)).setText(getString(R.string.agree));
         Spanned fromHtml = Html.fromHtml(getString(R.string.privacy_agreement_text));
-        SpanBuilder spanBuilder = new SpanBuilder(fromHtml);
+        ClickableSpanText spanBuilder = new ClickableSpanText(fromHtml);
         // These placeholders must exist in privacy_agreement_text, since each call looks up its
         // own %n$s token in the parsed HTML text.
-        spanBuilder.appendText("%1$s", getText(R.string.privacy_agreement_internet));
-        spanBuilder.appendText("%2$s", getText(R.string.other_devices_description));
+        spanBuilder.replaceWithBold("%1$s", getText(R.string.privacy_agreement_internet));
+        spanBuilder.replaceWithBold("%2$s", getText(R.string.other_devices_description));
         // Only the %4$s and %3$s pieces become clickable links. The %1$s and %2$s pieces above are
-        // inserted as plain text.
+        // inserted as highlighted text, not links.
         addLinkSpan(spanBuilder, "%4$s", getText(R.string.about_privacy_statement), "about_privacy_statement");
         addLinkSpan(spanBuilder, "%3$s", getText(R.string.remote_service_agreement), "about_agreement");
         HwTextView hwTextView = (HwTextView) findViewById(R.id.privacy_agreement_notes);
@@ -84,13 +83,13 @@ public class PrivacyNoticeActivity extends BaseActivity implements LinkClickList
     }
 
     public void onNextClick(View view) {
-        String date = DateUtils.format(System.currentTimeMillis(), DateUtils.dateFormat);
-        SharedPreferences.Editor edit = PrefsHolder.getInstance().getPreferences().edit();
+        String date = TimeUtils.formatDateTime(System.currentTimeMillis(), TimeUtils.dateTimeFormatter);
+        SharedPreferences.Editor edit = AppPreferences.getInstance().getPreferences().edit();
         // The date is committed before the accepted flag, so whenever the flag reads true, the
         // date has already been stored.
         edit.putString("privacy_notice_accepted_date", date);
         edit.commit();
-        SharedPreferences.Editor edit2 = PrefsHolder.getInstance().getPreferences().edit();
+        SharedPreferences.Editor edit2 = AppPreferences.getInstance().getPreferences().edit();
         edit2.putBoolean("is_privacy_notice_accepted", true);
         edit2.commit();
         startActivity(new Intent(this, ConnectActivity.class));

@@ -21,12 +21,9 @@ import com.hihonor.remotedesktop.phone.R;
 import com.hihonor.uikit.phone.hwbutton.widget.HwButton;
 
 import unnamed.CommonUtils;
-import unnamed.DarkModeHelper;
-import unnamed.FeatureFlags;
-import unnamed.HtmlAssetUtils;
+import unnamed.HtmlUtils;
 import unnamed.Logger2;
-import unnamed.NetworkUtils;
-import unnamed.UrlConfig;
+import unnamed.NetworkUtil;
 
 /**
  * Shows privacy, agreement and open-source pages from assets, and other documents from remote
@@ -42,7 +39,7 @@ public class PrivacyWebActivity extends BaseActivity {
     private WebView webView;
 
     private void openNetworkSettings(View v) {
-        NetworkUtils.openSettings(this);
+        NetworkUtil.openNetworkSettings(this);
     }
 
     private void loadContent() {
@@ -56,13 +53,13 @@ public class PrivacyWebActivity extends BaseActivity {
         String content = null;
         switch (contentType) {
             case "about_privacy_statement":
-                content = HtmlAssetUtils.readAsset(this,
+                content = HtmlUtils.getTermsUrl(this,
                         "remote_privacy.html", true);
                 // An empty asset means nothing is loaded and the page stays blank.
                 if (TextUtils.isEmpty(content)) return;
                 break;
             case "about_agreement":
-                content = HtmlAssetUtils.readAsset(this,
+                content = HtmlUtils.getTermsUrl(this,
                         "remote_user_protocol.html", true);
                 if (TextUtils.isEmpty(content)) return;
                 break;
@@ -85,11 +82,11 @@ public class PrivacyWebActivity extends BaseActivity {
     }
 
     private String loadRemoteUrl(String type) {
-        String baseUrl = UrlConfig.getUrl(type);
+        String baseUrl = CommonUtils.getUrlByName(type).orElse("");
         // Query parameters are added after the base URL, and the dark-theme parameter after those;
         // it starts with "&", so it relies on the parameters already being there.
         StringBuffer urlBuffer = new StringBuffer(baseUrl);
-        urlBuffer.append(HtmlAssetUtils.buildQueryParams());
+        urlBuffer.append(HtmlUtils.buildQueryParams());
 
         if (CommonUtils.isDarkMode()) {
             urlBuffer.append(darkThemeSuffix);
@@ -115,7 +112,7 @@ public class PrivacyWebActivity extends BaseActivity {
     }
 
     private void updateNetworkState() {
-        if (NetworkUtils.isConnected()) {
+        if (NetworkUtil.isNetworkAvailable()) {
             webContainer.setVisibility(View.VISIBLE);
             noNetworkView.setVisibility(View.GONE);
             webView.reload();
@@ -164,14 +161,14 @@ public class PrivacyWebActivity extends BaseActivity {
                         // Matches any URL whose path contains this file name and loads the local
                         // asset instead of following the link.
                         if (urlStr.contains("remote_privacy.html")) {
-                            String content = HtmlAssetUtils.readAsset(DesktopApp.getAppContext(),
+                            String content = HtmlUtils.getTermsUrl(DesktopApp.getAppContext(),
                                     "remote_privacy.html", true);
                             if (!TextUtils.isEmpty(content)) {
                                 webView.loadUrl(content);
                             }
                             return true;
                         } else if (urlStr.contains("remote_third_sdk_privacy.html")) {
-                            String content = HtmlAssetUtils.readAsset(DesktopApp.getAppContext(),
+                            String content = HtmlUtils.getTermsUrl(DesktopApp.getAppContext(),
                                     "remote_third_sdk_privacy.html", true);
                             if (!TextUtils.isEmpty(content)) {
                                 webView.loadUrl(content);
@@ -291,16 +288,16 @@ public class PrivacyWebActivity extends BaseActivity {
             int nightMode = getResources().getConfiguration().uiMode &
                     Configuration.UI_MODE_NIGHT_MASK;
             if (nightMode == Configuration.UI_MODE_NIGHT_YES) {
-                if (FeatureFlags.isEnabled("ALGORITHMIC_DARKENING")) {
-                    DarkModeHelper.setAlgorithmicDarkening(webView.getSettings(), true);
+                if (Build.VERSION.SDK_INT >= 33) {
+                    webView.getSettings().setAlgorithmicDarkeningAllowed(true);
                     Logger2.i("PrivacyWebActivity", "Algorithmic Darkening Allowed is true");
                 } else if (Build.VERSION.SDK_INT >= 29) {
                     webView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
                     Logger2.i("PrivacyWebActivity", "Force Dark is ：" + WebSettings.FORCE_DARK_ON);
                 }
             } else {
-                if (FeatureFlags.isEnabled("ALGORITHMIC_DARKENING")) {
-                    DarkModeHelper.setAlgorithmicDarkening(webView.getSettings(), false);
+                if (Build.VERSION.SDK_INT >= 33) {
+                    webView.getSettings().setAlgorithmicDarkeningAllowed(false);
                     Logger2.i("PrivacyWebActivity", "Algorithmic Darkening Allowed is false");
                 } else if (Build.VERSION.SDK_INT >= 29) {
                     webView.getSettings().setForceDark(WebSettings.FORCE_DARK_OFF);

@@ -14,11 +14,11 @@ import com.hihonor.remotedesktop.phone.R;
 import com.hihonor.uikit.hwbutton.widget.HwButton;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
-import unnamed.AppSettings;
+import unnamed.AppPreferences;
 import unnamed.ClickableSpanText;
 import unnamed.CommonUtils;
-import unnamed.DialogFactory;
-import unnamed.EventTracker;
+import unnamed.DialogHelper;
+import unnamed.StatReporter;
 import unnamed.OnLinkClickListener;
 import unnamed.TimeUtils;
 
@@ -102,7 +102,7 @@ public class RegionSelectActivity extends BaseActivity implements OnLinkClickLis
         // The dialog is built once and reused, so later calls never apply the newly inflated
         // views.
         if (permissionDialog == null) {
-            permissionDialog = DialogFactory.createBuilder(this)
+            permissionDialog = DialogHelper.createBuilder(this)
                     .setCustomTitle(customTitle)
                     .setTitle(getResources()
                             .getString(R.string.
@@ -118,18 +118,18 @@ public class RegionSelectActivity extends BaseActivity implements OnLinkClickLis
     private void appendAgreementLink(ClickableSpanText clickableText, String pattern,
                                      CharSequence linkText, String linkType) {
         ClickableSpanText textSpan = new ClickableSpanText(linkText);
-        textSpan.setOnLinkClickListener(this);
-        clickableText.replaceLink(pattern, textSpan, linkType);
+        textSpan.setListener(this);
+        clickableText.replaceWithClickable(pattern, textSpan, linkType);
     }
 
     private void appendPrivacyDetails(ClickableSpanText clickableText) {
         // Fill order matters: "%1$s" and "%2$s" are replaced here first, and the inserted text is
         // assumed to bring new "%1$s"/"%2$s" placeholders, which the next two calls fill.
-        clickableText.applyContent("%1$s", getText(R.string.privacy_agreement_internet));
-        clickableText.replaceText("%2$s",
+        clickableText.replaceWithBold("%1$s", getText(R.string.privacy_agreement_internet));
+        clickableText.replaceWithText("%2$s",
                 String.valueOf(new SpannedString(getString(R.string.two_words))));
-        clickableText.replaceText("%1$s", getResources().getString(R.string.read_app_list));
-        clickableText.replaceText("%2$s",
+        clickableText.replaceWithText("%1$s", getResources().getString(R.string.read_app_list));
+        clickableText.replaceWithText("%2$s",
                 getResources().getString(R.string.background_screen_recording));
     }
 
@@ -145,11 +145,11 @@ public class RegionSelectActivity extends BaseActivity implements OnLinkClickLis
             case "about_agreement":
                 // Tracking codes are the reverse of the overseas screens: the agreement link logs
                 // 4 and the privacy link logs 3.
-                EventTracker.track(4);
+                StatReporter.report(4);
                 openPrivacyPage("about_agreement");
                 break;
             case "about_privacy_statement":
-                EventTracker.track(3);
+                StatReporter.report(3);
                 openPrivacyPage("about_privacy_statement");
                 break;
             case "permission_usage_instructions":
@@ -167,7 +167,7 @@ public class RegionSelectActivity extends BaseActivity implements OnLinkClickLis
 
     @Override
     protected void initViews() {
-        if (AppSettings.getInstance().getBoolean(
+        if (AppPreferences.getInstance().getBoolean2(
                 "is_privacy_notice_accepted", false) &&
                 CommonUtils.isAgreementVersionMatched()) {
             ReportPoint.getInstance().reportVerbose("ALREADY_AGREE_PERMISSION");
@@ -176,7 +176,7 @@ public class RegionSelectActivity extends BaseActivity implements OnLinkClickLis
             goToConnect();
         }
         // The region index is written on every start, whether consent was already given or not.
-        AppSettings.getInstance().putInt(
+        AppPreferences.getInstance().putInt(
                 "app_region_index", 5);
         HwButton nextButton = findViewById(R.id.next);
         nextButton.setText(getString(R.string.agree));
@@ -189,19 +189,19 @@ public class RegionSelectActivity extends BaseActivity implements OnLinkClickLis
     }
 
     public void onNextClick(View v) {
-        String dateStr = TimeUtils.format(System.currentTimeMillis(), TimeUtils.DATE_PATTERN);
-        AppSettings.getInstance().putString(
+        String dateStr = TimeUtils.formatDateTime(System.currentTimeMillis(), TimeUtils.dateTimeFormatter);
+        AppPreferences.getInstance().putString(
                 "privacy_notice_accepted_date", dateStr
         );
-        AppSettings.getInstance().putBoolean(
+        AppPreferences.getInstance().putBoolean(
                 "is_privacy_notice_accepted", true
         );
         // These stored versions are presumably what isAgreementVersionMatched compares against
         // next time.
-        AppSettings.getInstance().putString(
+        AppPreferences.getInstance().putString(
                 "privacy_statement_version", "1.0.3"
         );
-        AppSettings.getInstance().putString(
+        AppPreferences.getInstance().putString(
                 "user_agreement_version", "1.0.2"
         );
 

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.security.SecureRandom;
+
+/**
+ * Random request ids.
+ */
+public class RandomUtils {
+    private static final String CHARS = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ";
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private RandomUtils() {
+    }
+
+    /**
+     * Letters and digits, length characters long.
+     */
+    public static String randomString(int length) {
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = 0; i < length; i++) {
+            sb.append(CHARS.charAt(RANDOM.nextInt(CHARS.length())));
+        }
+        return sb.toString();
+    }
+}
