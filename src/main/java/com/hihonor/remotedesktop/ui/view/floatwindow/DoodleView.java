@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import lib.remote.desktop.ui.widget.doodle.DrawnPath;
+import com.hihonor.remotedesktop.ui.view.DoodleView.Stroke;
 
 import com.hihonor.remotedesktop.bean.PositionBean;
 import com.hihonor.remotedesktop.phone.R;
@@ -18,7 +18,7 @@ import java.util.List;
 public class DoodleView extends View {
     public Paint paint = new Paint();
     public Path path;
-    public List<DrawnPath> paths = new ArrayList<>();
+    public List<Stroke> paths = new ArrayList<>();
 
     public float x;
 
@@ -29,7 +29,7 @@ public class DoodleView extends View {
     public float yp;
 
     public void clearPaths() {
-        List<DrawnPath> list = this.paths;
+        List<Stroke> list = this.paths;
         // This only redraws when something was actually removed.
         if (list != null && list.size() > 0) {
             this.paths.clear();
@@ -50,8 +50,8 @@ public class DoodleView extends View {
         this.paint.setAntiAlias(true);
         this.paint.setStrokeWidth(10.0f);
         this.paint.setStyle(Paint.Style.STROKE);
-        // Every stroke shares this single Paint, so changing it restyles all strokes already
-        // drawn.
+        // Every stroke takes a copy of this Paint (Stroke.setPaint), so strokes already drawn keep
+        // their style.
         this.paint.setColor(getContext().getApplicationContext().getColor(R.color.magic_badge_red));
     }
 
@@ -69,9 +69,9 @@ public class DoodleView extends View {
                     this.yp = list.get(i).getYp();
                     this.path = new Path();
                     this.path.moveTo(this.xp, this.yp);
-                    DrawnPath drawnPath = new DrawnPath();
-                    drawnPath.paint = this.paint;
-                    drawnPath.path = this.path;
+                    Stroke drawnPath = new Stroke();
+                    drawnPath.setPaint(this.paint);
+                    drawnPath.setPath(this.path);
                     this.paths.add(drawnPath);
                     this.x = this.xp;
                     this.y = this.yp;
@@ -101,12 +101,12 @@ public class DoodleView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        List<DrawnPath> list = this.paths;
+        List<Stroke> list = this.paths;
         if (list != null && !list.isEmpty()) {
-            for (DrawnPath drawnPath : this.paths) {
+            for (Stroke drawnPath : this.paths) {
                 // Entries without a path are skipped instead of being drawn.
-                if (drawnPath.path != null) {
-                    canvas.drawPath(drawnPath.path, drawnPath.paint);
+                if (drawnPath.getPath() != null) {
+                    canvas.drawPath(drawnPath.getPath(), drawnPath.getPaint());
                 }
             }
         }
