@@ -328,18 +328,18 @@ public class RemoteDesktopDatabaseHelper extends SQLiteOpenHelper {
                     DETAIL_RECORD_START_TIME + "=?", new String[]{startTime}, null);
             // Parsed before the cursor is read so both branches measure cost from the session
             // start.
-            long startTimeStamp = TimeUtils.parseTime(startTime);
+            long startTimeStamp = TimeUtils.parseToMillis(startTime);
             if (cursor.getCount() > 0) {
                 // 取最新投屏步骤的时间作为结束时间
                 cursor.moveToLast();
                 closeTime = cursor.getString(cursor.getColumnIndex(DETAIL_RECORD_CURRENT_TIME));
                 currentTime = closeTime;
-                costTime = TimeUtils.getCostTime(startTimeStamp, TimeUtils.parseTime(closeTime));
+                costTime = TimeUtils.formatDuration(startTimeStamp, TimeUtils.parseToMillis(closeTime));
             } else {
                 // 取投屏开始时间作为结束时间
                 closeTime = startTime;
-                costTime = TimeUtils.getCostTime(startTimeStamp, startTimeStamp);
-                currentTime = TimeUtils.formatTime(startTimeStamp, TimeUtils.TIME_PATTERN);
+                costTime = TimeUtils.formatDuration(startTimeStamp, startTimeStamp);
+                currentTime = TimeUtils.formatDateTime(startTimeStamp, TimeUtils.dateTimeFormatter);
 
             }
         } catch (SQLException e) {

@@ -15,13 +15,13 @@ public class ServiceRecordPresenter extends BaseMvpPresenter<ValueConsumer> {
         this.repository = repository;
     }
 
-    public void loadServiceRecords() {
+    public void loadRecords() {
         checkViewAttached();
 
         // The view is captured now, so the result still reaches this view even if it detaches
         // first.
         ValueConsumer view = getView();
-        repository.queryServiceRecords(new DataCallback<List<ServiceRecordBean>>() {
+        repository.queryServiceRecords(new ResultCallback<List<ServiceRecordBean>>() {
             @Override
             public void onResult(List<ServiceRecordBean> list) {
                 view.accept(list);

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ValueConsumer<T> extends Callback {
+public interface ValueConsumer<T> extends MvpView {
     void accept(T value);
 }

@@ -12,7 +12,7 @@ public class BaseMvpPresenter<V extends MvpView> {
         return view != null;
     }
 
-    public void attachView2(V view) {
+    public void attachView(V view) {
         this.view = view;
     }
 
@@ -31,7 +31,7 @@ public class BaseMvpPresenter<V extends MvpView> {
     }
 
     /**
-     * Clears the view so a later checkViewAttached throws until attachView2 is called again.
+     * Clears the view so a later checkViewAttached throws until attachView is called again.
      */
     public void detachView() {
         this.view = null;

@@ -19,14 +19,14 @@ import unnamed.OnRecordClickListener;
 import unnamed.ServiceRecordAdapter;
 import unnamed.ServiceRecordModel;
 import unnamed.ServiceRecordPresenter;
-import unnamed.ServiceRecordView;
+import unnamed.ValueConsumer;
 
 /**
  * Service record activity
  *
  */
 public class ServiceRecordActivity extends BaseActivity
-    implements ServiceRecordView<List<ServiceRecordBean>>, OnRecordClickListener<ServiceRecordBean> {
+    implements ValueConsumer<List<ServiceRecordBean>>, OnRecordClickListener<ServiceRecordBean> {
     private ServiceRecordAdapter adapter;
     private ServiceRecordPresenter presenter;
     private LinearLayout noDataLayout;
@@ -49,7 +49,7 @@ public class ServiceRecordActivity extends BaseActivity
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         presenter = new ServiceRecordPresenter(new ServiceRecordModel());
         presenter.attachView(this);
-        // The adapter starts with no data; the first showRecords call fills it.
+        // The adapter starts with no data; the first accept call fills it.
         adapter = new ServiceRecordAdapter(this, null);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
@@ -72,7 +72,7 @@ public class ServiceRecordActivity extends BaseActivity
     }
 
     @Override
-    public void showRecords(List<ServiceRecordBean> records) {
+    public void accept(List<ServiceRecordBean> records) {
         // An empty or null list shows the no-data layout; the adapter still receives the same
         // value, including null.
         noDataLayout.setVisibility(records == null || records.size() == 0 ? View.VISIBLE : View.GONE);
