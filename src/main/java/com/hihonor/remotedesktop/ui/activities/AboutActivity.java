@@ -18,14 +18,14 @@ import com.hihonor.remotedesktop.phone.R;
 import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import unnamed.AppInfoHelper;
-import unnamed.AppUrlReader;
 import unnamed.ClickGuard;
+import unnamed.CommonUtils;
 import unnamed.DialogButtonListener;
 import unnamed.DialogHelper;
-import unnamed.EventTracker;
 import unnamed.Logger2;
 import unnamed.ServiceStateHolder;
 import unnamed.ShareManager;
+import unnamed.StatReporter;
 
 /**
  * 关于界面
@@ -39,14 +39,14 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     private ShareManager shareManager;
 
     /**
-     * The address comes from AppUrlReader under the key "icpUrl". NEW_TASK is set even though the
+     * The address comes from url_list.json under the key "icpUrl". NEW_TASK is set even though the
      * call starts from an activity.
      */
     private void openIcpUrl(){
         Intent targetIntent = new Intent();
         targetIntent.setAction(Intent.ACTION_VIEW);
         targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        targetIntent.setData(Uri.parse(AppUrlReader.readUrl(icpUrl)));
+        targetIntent.setData(Uri.parse(CommonUtils.getUrlByName(icpUrl).orElse("")));
         startActivity(targetIntent);
     }
 
@@ -66,7 +66,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
      * dialog appears, so cancelling the dialog does not restart it.
      */
     private void onStopServiceClick() {
-        EventTracker.track(27);
+        StatReporter.report(27);
         showStopServiceDialog(ServiceStateHolder.getInstance().isServiceRunning());
 
     }
@@ -213,17 +213,17 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 return;
             // 开源声明页面入口
             case R.id.about_open_source:
-                EventTracker.track(26);
+                StatReporter.report(26);
                 webViewContentType = "about_open_source";
                 break;
             // 服务协议页面入口
             case R.id.agreement:
-                EventTracker.track(24);
+                StatReporter.report(24);
                 webViewContentType = "about_agreement";
                 break;
             // 隐私声明页面入口
             case  R.id.privacy_statement:
-                EventTracker.track(25);
+                StatReporter.report(25);
                 webViewContentType = "about_privacy_statement";
                 break;
             case R.id.icp_registration_number:

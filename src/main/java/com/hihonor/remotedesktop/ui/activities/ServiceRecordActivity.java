@@ -14,11 +14,11 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 import java.util.List;
 
-import unnamed.EventTracker;
 import unnamed.OnRecordClickListener;
 import unnamed.ServiceRecordAdapter;
 import unnamed.ServiceRecordModel;
 import unnamed.ServiceRecordPresenter;
+import unnamed.StatReporter;
 import unnamed.ValueConsumer;
 
 /**
@@ -81,7 +81,7 @@ public class ServiceRecordActivity extends BaseActivity
 
     @Override
     public void onItemClick(ServiceRecordBean data) {
-        EventTracker.report(22);
+        StatReporter.report(22);
         Intent intent = new Intent(this, ServiceDetailActivity.class);
         // The detail screen receives the record as a JSON string under the key
         // "ServiceRecordBean", so both sides must use that key.
