@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.charset.Charset;
 
 import okio.ByteString;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthHeaders {
     public static final AuthHeaders INSTANCE = new AuthHeaders();

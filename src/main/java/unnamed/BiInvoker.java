@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * two params bi function.
  *
  */
-public interface BiInvoker<P1, P2, R> extends Producer<R> {
+public interface BiInvoker<P1, P2, R> extends Function<R> {
 
     /**
      * Computes a result of type R from two arguments.

@@ -6,12 +6,13 @@ import java.util.Map;
 
 import kotlin.collections.builders.MapBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.builders.AbstractMapBuilderEntrySet;
 
 /**
  * This is an entry-set view over a MapBuilder. Clearing, removing and iterating act on the backing
  * map. Adding entries is never supported.
  */
-public final class BuilderEntrySet<K, V> extends AbstractMutableEntrySet<Map.Entry<K, V>, K, V> {
+public final class BuilderEntrySet<K, V> extends AbstractMapBuilderEntrySet<Map.Entry<K, V>, K, V> {
    private final MapBuilder<K, V> backing;
 
    public BuilderEntrySet(MapBuilder<K, V> backing) {
@@ -41,7 +42,7 @@ public final class BuilderEntrySet<K, V> extends AbstractMutableEntrySet<Map.Ent
    }
 
    @Override
-   public boolean contains(Map.Entry<? extends K, ? extends V> element) {
+   public boolean containsEntry(Map.Entry<? extends K, ? extends V> element) {
       Intrinsics.checkNotNullParameter(element, "element");
       return this.backing.containsEntry$kotlin_stdlib(element);
    }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ByteIterator;
 
 final class ByteArrayIterator extends ByteIterator {
     private final byte[] array;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import okio.SegmentedByteString;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteStringSearch {
     /**
@@ -9,7 +10,7 @@ public final class ByteStringSearch {
      * correct even if low + high overflows.
      */
     public static final int binarySearch(final int[] array, final int value, int low, final int toIndex) {
-        NullChecks.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         int high = toIndex - 1;
         while (low <= high) {
             final int mid = low + high >>> 1;
@@ -29,7 +30,7 @@ public final class ByteStringSearch {
     }
     
     public static final int segmentIndex(final SegmentedByteString segmentedByteString, final int pos) {
-        NullChecks.checkNotNullParameter(segmentedByteString, "<this>");
+        Intrinsics.checkNotNullParameter(segmentedByteString, "<this>");
         // Directory entries are cumulative segment end offsets, so pos + 1 either hits a segment's
         // end or lands before the next one. Ends [3, 7]: pos 2 finds 3 at index 0, and pos 3
         // misses with insertion point 1.

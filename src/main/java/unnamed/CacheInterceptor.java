@@ -3,6 +3,18 @@ package unnamed;
 import java.io.IOException;
 
 import okhttp3.Protocol;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.Cache;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.Headers;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheStrategy;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Answers requests from the cached response or the network, as the cache strategy decides.
@@ -20,13 +32,13 @@ public final class CacheInterceptor implements HttpInterceptor {
       long now = System.currentTimeMillis();
       // The builder gets a null cached candidate, so cacheResponse comes only from what the
       // strategy itself returns.
-      CacheStrategy strategy = (new CacheStrategy.Builder(now, chain.request(), (Response)null)).build();
-      Request networkRequest = strategy.networkRequest();
-      Response cacheResponse = strategy.cacheResponse();
+      CacheStrategy strategy = (new CacheStrategy.Factory(now, chain.request(), (Response)null)).compute();
+      Request networkRequest = strategy.getNetworkRequest();
+      Response cacheResponse = strategy.getCacheResponse();
       RealCall realCall = call instanceof RealCall ? (RealCall)call : null;
       EventListener eventListener;
       if (realCall != null) {
-         eventListener = realCall.eventListener();
+         eventListener = realCall.getEventListener$okhttp();
          if (eventListener == null) {
             eventListener = EventListener.NONE;
          }
@@ -37,7 +49,7 @@ public final class CacheInterceptor implements HttpInterceptor {
       // With nothing to send and nothing cached, a 504 is built locally; sentRequestAtMillis is -1
       // because no request went out.
       if (networkRequest == null && cacheResponse == null) {
-         Response response = (new Response.Builder()).request(chain.request()).protocol(Protocol.HTTP_1_1).code(504).message("Unsatisfiable Request (only-if-cached)").body(IoUtils3.EMPTY_RESPONSE).sentRequestAtMillis(-1L).receivedResponseAtMillis(System.currentTimeMillis()).build();
+         Response response = (new Response.Builder()).request(chain.request()).protocol(Protocol.HTTP_1_1).code(504).message("Unsatisfiable Request (only-if-cached)").body(Util.EMPTY_RESPONSE).sentRequestAtMillis(-1L).receivedResponseAtMillis(System.currentTimeMillis()).build();
          eventListener.satisfactionFailure(call, response);
          return response;
       } else if (networkRequest == null) {
@@ -75,7 +87,7 @@ public final class CacheInterceptor implements HttpInterceptor {
             // returned.
             ResponseBody cacheBody = cacheResponse.body();
             if (cacheBody != null) {
-               IoUtils3.closeQuietly(cacheBody);
+               Util.closeQuietly(cacheBody);
             }
          }
 
@@ -104,7 +116,7 @@ public final class CacheInterceptor implements HttpInterceptor {
             String fieldName = cachedHeaders.name(cachedIndex);
             String value = cachedHeaders.value(cachedIndex);
             // cached 1xx warnings are dropped
-            if ((!kotlin.text.g.l("Warning", fieldName, true) || !kotlin.text.g.x(value, "1", false, 2, null))
+            if ((!StringsKt.equals("Warning", fieldName, true) || !StringsKt.startsWith(value, "1", false))
                   && (isContentSpecificHeader(fieldName) || !isEndToEnd(fieldName) || networkHeaders.get(fieldName) == null)) {
                result.addLenient$okhttp(fieldName, value);
             }
@@ -122,16 +134,16 @@ public final class CacheInterceptor implements HttpInterceptor {
       }
 
       private final boolean isContentSpecificHeader(String fieldName) {
-         return kotlin.text.g.l("Content-Length", fieldName, true) || kotlin.text.g.l("Content-Encoding", fieldName, true)
-               || kotlin.text.g.l("Content-Type", fieldName, true);
+         return StringsKt.equals("Content-Length", fieldName, true) || StringsKt.equals("Content-Encoding", fieldName, true)
+               || StringsKt.equals("Content-Type", fieldName, true);
       }
 
       private final boolean isEndToEnd(String field) {
-         return !kotlin.text.g.l("Connection", field, true) && !kotlin.text.g.l("Keep-Alive", field, true)
-               && !kotlin.text.g.l("Proxy-Authenticate", field, true)
-               && !kotlin.text.g.l("Proxy-Authorization", field, true) && !kotlin.text.g.l("TE", field, true)
-               && !kotlin.text.g.l("Trailers", field, true) && !kotlin.text.g.l("Transfer-Encoding", field, true)
-               && !kotlin.text.g.l("Upgrade", field, true);
+         return !StringsKt.equals("Connection", field, true) && !StringsKt.equals("Keep-Alive", field, true)
+               && !StringsKt.equals("Proxy-Authenticate", field, true)
+               && !StringsKt.equals("Proxy-Authorization", field, true) && !StringsKt.equals("TE", field, true)
+               && !StringsKt.equals("Trailers", field, true) && !StringsKt.equals("Transfer-Encoding", field, true)
+               && !StringsKt.equals("Upgrade", field, true);
       }
 
       private final Response clearBody(Response response) {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CharIterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.ranges.CharProgressionIterator;
+
 /**
  * Represents a progression of values with elements of type char.
  */
@@ -39,7 +45,7 @@ public class CharProgression implements Iterable<Character>, KMappedMarker {
         this.start = rangeStart;
         // end is the last element actually reached, which can fall short of rangeEnd. For example,
         // 'a' to 'e' with step 3 gives a, d, so end is 'd'.
-        this.end =  (char)ProgressionUtil.getProgressionLastElement(rangeStart, rangeEnd, step);
+        this.end =  (char)ProgressionUtilKt.getProgressionLastElement(rangeStart, rangeEnd, step);
         this.step = step;
     }
 

@@ -1,23 +1,24 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Static entry points that only delegate to ComparablesImpl.
+ * Static entry points that only delegate to kotlin's ComparisonsKt.
  */
-public final class ComparablesKt extends ComparablesBase {
+public final class ComparablesKt {
 
     /**
      * Returns a comparator for comparable values.
      */
     public static Comparator naturalOrder() {
-        return ComparablesImpl.naturalOrder();
+        return ComparisonsKt.naturalOrder();
     }
 
     /**
      * Compares two comparable values.
      */
     public static int compareNatural(Comparable a, Comparable b) {
-        return ComparablesImpl.compareNatural(a, b);
+        return ComparisonsKt.compareValues(a, b);
     }
 }

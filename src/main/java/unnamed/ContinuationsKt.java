@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ContinuationsKt {
     public static final <T> Continuation<T> intercepted(Continuation<? super T> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");

@@ -3,22 +3,26 @@ package unnamed;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.zip.Inflater;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.InflaterSource;
+import okio.Source;
 
 public final class DeflatedBodyReader implements Closeable {
 
-    private final Buffer2 input;
+    private final Buffer input;
     private final Inflater inflater;
     private final InflaterSource inflaterSource;
     private final boolean nowrap;
 
     public DeflatedBodyReader(boolean nowrap) {
         this.nowrap = nowrap;
-        this.input = new Buffer2();
+        this.input = new Buffer();
         this.inflater = new Inflater(true);
         this.inflaterSource = new InflaterSource((Source) this.input, this.inflater);
     }
 
-    public final void readInto(Buffer2 buffer2) throws IOException {
+    public final void readInto(Buffer buffer2) throws IOException {
         Intrinsics.checkNotNullParameter(buffer2, "buffer");
         // Input must be empty, so each call has to have consumed the previous message completely.
         if (!(this.input.size() == 0)) {
@@ -39,7 +43,7 @@ public final class DeflatedBodyReader implements Closeable {
             long totalBytesRead = this.inflater.getBytesRead() + this.input.size();
 
             do {
-                this.inflaterSource.inflate(buffer2, Long.MAX_VALUE);
+                this.inflaterSource.readOrInflate(buffer2, Long.MAX_VALUE);
             } while (this.inflater.getBytesRead() < totalBytesRead);
 
         }

@@ -2,6 +2,15 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.zip.Deflater;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Sink;
+import okio.Timeout;
+import okhttp3.internal.Util;
 
 /**
  * A sink that uses DEFLATE to compress data written to another sink.
@@ -26,12 +35,12 @@ public final class DeflaterSink implements Sink {
    * @param syncFlush
    *     If true this deflates with a sync flush (mode 2); otherwise without flushing.
    */
-  private void writeDeflated(boolean syncFlush) {
-    Buffer2 buffer = sink.getBuffer();
+  private void writeDeflated(boolean syncFlush) throws IOException {
+    Buffer buffer = sink.getBuffer();
 
     while (true) {
       // Requests at least one free byte. Deflate output fills the segment from limit to 8192.
-      BufferSegment s = buffer.writableSegment(1);
+      Segment s = buffer.writableSegment$okio(1);
 
       int deflated;
       try {
@@ -49,14 +58,14 @@ public final class DeflaterSink implements Sink {
           deflated = deflater.deflate(bytes, pos, limit);
         }
       } catch (NullPointerException npe) {
-        // Thrown unchecked, as this method declares no IOException.
+        // Rethrown through sneakyThrow, wrapped as an IOException.
         throw sneakyThrow(new IOException("Deflater already closed", npe));
       }
 
       // The loop repeats until deflate produces nothing and asks for more input.
       if (deflated > 0) {
         s.limit += deflated;
-        buffer.setSize(buffer.size() + deflated);
+        buffer.setSize$okio(buffer.size() + deflated);
         sink.emitCompleteSegments();
       } else if (deflater.needsInput()) {
         // A writable segment that received no bytes is removed and recycled so no empty segment
@@ -77,12 +86,12 @@ public final class DeflaterSink implements Sink {
   }
 
   @Override
-  public void write(Buffer2 source, long byteCount) throws IOException {
+  public void write(Buffer source, long byteCount) throws IOException {
     Intrinsics.checkNotNullParameter(source, "source");
     Util.checkOffsetAndCount(source.size(), 0, byteCount);
 
     while (byteCount > 0) {
-      BufferSegment head = source.head;
+      Segment head = source.head;
       Intrinsics.checkNotNull(head);
       // Input is fed one source segment at a time. For example, 10000 bytes with an 8192-byte head
       // go as 8192, then 1808.
@@ -92,7 +101,7 @@ public final class DeflaterSink implements Sink {
       // from head.data.
       writeDeflated(false);
 
-      source.setSize(source.size() - toDeflate);
+      source.setSize$okio(source.size() - toDeflate);
       head.pos += toDeflate;
       if (head.pos == head.limit) {
         source.head = head.pop();
@@ -112,7 +121,7 @@ public final class DeflaterSink implements Sink {
    * Finishes the deflater and writes the remaining compressed data. This method doesn't call
    * {@code close()} on the backing sink.
    */
-  public final void finish() {
+  public final void finish() throws IOException {
     deflater.finish();
     writeDeflated(false);
   }

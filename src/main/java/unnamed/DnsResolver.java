@@ -3,6 +3,8 @@ package unnamed;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 public interface DnsResolver {
     public static final SystemDnsHolder holder = SystemDnsHolder.INSTANCE;
@@ -30,7 +32,7 @@ public interface DnsResolver {
                 try {
                     InetAddress[] inetAddressArrayAllByName = InetAddress.getAllByName(hostname);
                     Intrinsics.checkNotNullExpressionValue(inetAddressArrayAllByName, "getAllByName(hostname)");
-                    return ArrayUtils2.toListOf(inetAddressArrayAllByName);
+                    return ArraysKt.toList(inetAddressArrayAllByName);
                 } catch (NullPointerException e) {
                     throw ((UnknownHostException) new UnknownHostException("Broken system behaviour for dns lookup of " + hostname).initCause(e));
                 }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.DoubleIterator;
 
-final class DoubleArrayIterator extends DoubleIteratorBase {
+final class DoubleArrayIterator extends DoubleIterator {
     private int index;
     private final double[] array;
 

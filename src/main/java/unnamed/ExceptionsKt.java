@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.internal.PlatformImplementationsKt;
+
 class ExceptionsKt {
     /**
      * Passing the same throwable twice is skipped, since a throwable cannot suppress itself.

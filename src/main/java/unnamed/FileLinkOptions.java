@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.file.FileVisitOption;
 import java.nio.file.LinkOption;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 /**
  * Maps a followLinks flag to shared option constants; the returned arrays and sets must not be
@@ -16,9 +17,9 @@ public final class FileLinkOptions {
 
 	private static final LinkOption[] EMPTY_LINK_OPTIONS = new LinkOption[0];
 
-	private static final Set<FileVisitOption> NO_FOLLOW_VISIT_OPTIONS = SetUtils.emptySet();
+	private static final Set<FileVisitOption> NO_FOLLOW_VISIT_OPTIONS = SetsKt.emptySet();
 
-	private static final Set<FileVisitOption> FOLLOW_LINKS_VISIT_OPTIONS = SetUtils.setOf(FileVisitOption.FOLLOW_LINKS);
+	private static final Set<FileVisitOption> FOLLOW_LINKS_VISIT_OPTIONS = SetsKt.setOf(FileVisitOption.FOLLOW_LINKS);
 
 	private FileLinkOptions() {
 	}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.FloatIterator;
 
 /**
  * Iterates over the given array without copying it, so later writes to the array show up in later

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Timeout;
 
 /**
  * timeout() and close() go straight to the delegate.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Timeout;
 
 /**
  * An {@link Timeout} which forwards calls to another.
@@ -35,8 +37,8 @@ public class ForwardingTimeout extends Timeout {
     }
 
     @Override
-    public Timeout deadline(long duration) {
-        return this.delegate.deadline(duration);
+    public Timeout deadlineNanoTime(long duration) {
+        return this.delegate.deadlineNanoTime(duration);
     }
 
     @Override

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Function;
+import kotlin.reflect.KCallable;
+
 /**
- * Modifier flags of a function. isSuspend is redeclared from CallableInfo.
+ * Modifier flags of a function. isSuspend is redeclared from KCallable.
  */
-public interface FunctionDescriptor<R> extends CallableInfo<R>, Producer<R> {
+public interface FunctionDescriptor<R> extends KCallable<R>, Function<R> {
     @Override
     boolean isSuspend();
     boolean isInfix();

@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
+import okio.BufferedSource;
+import okhttp3.Headers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class HeaderReader {
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * Client调用请求回调的接口.
@@ -12,12 +14,12 @@ public interface HttpCallback {
      * @param call The call that was executed.
      * @param e    Abnormal information.
      */
-    void onFailure(HttpCall call, IOException e);
+    void onFailure(Call call, IOException e);
 
     /**
      * 响应
      *
      * @throws IOException
      */
-    void onResponse(HttpCall call, HttpResponse response) throws IOException;
+    void onResponse(Call call, Response response) throws IOException;
 }

@@ -1,18 +1,21 @@
 package unnamed;
 
 import java.io.IOException;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Each interceptor can change the request, call proceed, or return its own response.
  */
 public interface HttpInterceptor {
-    HttpResponse intercept(Chain chain) throws IOException;
+    Response intercept(Chain chain) throws IOException;
 
     public interface Chain {
-        HttpRequest request();
+        Request request();
 
-        HttpResponse proceed(HttpRequest request) throws IOException;
+        Response proceed(Request request) throws IOException;
 
-        HttpCall call();
+        Call call();
     }
 }

@@ -2,21 +2,27 @@ package unnamed;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Okio;
+import okio.Segment;
+import okio.SegmentPool;
+import okio.Timeout;
 
 class InputStreamSource implements Source {
     private final InputStream input;
     private final Timeout timeout;
 
     public InputStreamSource(InputStream input, Timeout timeout) {
-        Intrinsics.e(input, "input");
-        Intrinsics.e(timeout, "timeout");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(timeout, "timeout");
         this.input = input;
         this.timeout = timeout;
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) throws IOException {
-        Intrinsics.e(sink, "sink");
+    public long read(Buffer sink, long byteCount) throws IOException {
+        Intrinsics.checkNotNullParameter(sink, "sink");
         if (byteCount == 0L) {
             return 0L;
         }
@@ -25,10 +31,10 @@ class InputStreamSource implements Source {
             throw new IllegalArgumentException(("byteCount < 0: " + byteCount).toString());
         }
         try {
-            timeout.f();
+            timeout.throwIfReached();
             // Asks for at least one free byte. The read is capped at the room left in the
             // 8192-byte segment, so one call may return fewer bytes than requested.
-            BufferSegment segment = sink.writableSegment(1);
+            Segment segment = sink.writableSegment$okio(1);
             int min = (int) Math.min(byteCount, 8192 - segment.limit);
             int read = input.read(segment.data, segment.limit, min);
             if (read == -1) {
@@ -42,13 +48,13 @@ class InputStreamSource implements Source {
             } else {
                 segment.limit = segment.limit + read;
                 // Limit and size must grow together, or later reads would miscount buffered bytes.
-                sink.setSize(sink.size() + read);
+                sink.setSize$okio(sink.size() + read);
                 return read;
             }
         } catch (AssertionError e) {
             // Only this specific AssertionError is turned into an IOException; all others
             // propagate unchanged.
-            if (IoUtils2.isAndroidGetsocknameError(e)) {
+            if (Okio.isAndroidGetsocknameError(e)) {
                 throw new IOException(e);
             } else {
                 throw e;

@@ -16,7 +16,7 @@ public final class IoUtils {
                 } else try {
                     closeable.close();
                 } catch (Throwable suppressed) {
-                    ExceptionUtils.addSuppressed(throwable, suppressed);
+                    ExceptionsKt.addSuppressed(throwable, suppressed);
                 }
 
             }

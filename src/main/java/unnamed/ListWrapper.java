@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 /**
  * 封装器，提供一些类型转换用的方法
@@ -13,6 +14,6 @@ public final class ListWrapper {
      */
     public static List wrapAsList(Object element) {
         // Returns a list containing exactly one element, even when element is null.
-        return ArrayUtils.asList(new Object[]{element});
+        return ArraysKt.asList(new Object[]{element});
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
 public final class Lists {
 
@@ -12,6 +13,6 @@ public final class Lists {
    */
   public static List singletonList(Object element) {
     // The element goes into a new one-element array, so the caller never shares this array.
-    return ArrayLists.asList(new Object[]{element});
+    return ArraysKt.asList(new Object[]{element});
   }
 }

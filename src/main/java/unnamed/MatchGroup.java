@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+
 /**
  * Holds one matched group's text and its index range. Both fields take part in equals, and
  * hashCode is built to match it.
  */
 public final class MatchGroup {
     private final String value;
-    private final IndexRange range;
+    private final IntRange range;
 
-    public MatchGroup(String value, IndexRange range) {
-        Intrinsics.e(value, "value");
-        Intrinsics.e(range, "range");
+    public MatchGroup(String value, IntRange range) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(range, "range");
         this.value = value;
         this.range = range;
     }
@@ -24,10 +27,10 @@ public final class MatchGroup {
             return false;
         }
         MatchGroup group = (MatchGroup) other;
-        if (!Intrinsics.a(this.value, group.value)) {
+        if (!Intrinsics.areEqual(this.value, group.value)) {
             return false;
         }
-        if (!Intrinsics.a(this.range, group.range)) {
+        if (!Intrinsics.areEqual(this.range, group.range)) {
             return false;
         }
         return true;

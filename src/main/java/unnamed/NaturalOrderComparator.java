@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Stateless singleton ordering values by their own compareTo; both arguments must be non-null
@@ -14,8 +16,8 @@ final class NaturalOrderComparator implements Comparator {
     }
 
     public int compare(Comparable<Object> a, Comparable<Object> b) {
-        fm.e(a, "a");
-        fm.e(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         return a.compareTo(b);
     }
 
@@ -27,6 +29,6 @@ final class NaturalOrderComparator implements Comparator {
 
     @Override
     public final Comparator<Comparable<Object>> reversed() {
-        return (Comparator<Comparable<Object>>) (Comparator) ww.a;
+        return (Comparator<Comparable<Object>>) (Comparator) ComparisonsKt.reverseOrder();
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.reflect.KCallable;
+import kotlin.reflect.KProperty;
+
 /**
  * Represents a property.
  */
-public interface PropertyInfo<V> extends CallableInfo<V> {
+public interface PropertyInfo<V> extends KCallable<V> {
 
     boolean isConst();
 
@@ -12,5 +15,5 @@ public interface PropertyInfo<V> extends CallableInfo<V> {
     /**
      * Represents a property accessor.
      */
-    interface myProperty<V> extends Accessor<V> {}
+    interface myProperty<V> extends KProperty.Accessor<V> {}
 }

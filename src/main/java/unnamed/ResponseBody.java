@@ -5,6 +5,11 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 
 import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.BufferedSource;
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import kotlin.text.Charsets;
 
 public abstract class ResponseBody implements Closeable {
    public static final Companion Companion = new Companion();
@@ -26,14 +31,14 @@ public abstract class ResponseBody implements Closeable {
       try {
          // A byte order mark, if present, decides the charset. Otherwise the content type's
          // charset is used, falling back to UTF-8.
-         result = source.readString(IoUtils3.readBomAsCharset(source, this.charset()));
+         result = source.readString(Util.readBomAsCharset(source, this.charset()));
       } catch (Throwable e) {
          failure = e;
          // The failure is kept so that closeFinally does not let a close error hide the original
          // exception.
          throw e;
       } finally {
-         IoUtils.closeFinally(source, failure);
+         IoUtils.closeAndSuppress(source, failure);
       }
 
       return result;
@@ -55,7 +60,7 @@ public abstract class ResponseBody implements Closeable {
 
    @Override
    public void close() {
-      IoUtils3.closeQuietly(this.getSource());
+      Util.closeQuietly(this.getSource());
    }
 
    public static final class Companion {
@@ -78,7 +83,7 @@ public abstract class ResponseBody implements Closeable {
       public final ResponseBody fromBytes(byte[] bytes, MediaType contentType) {
          Intrinsics.checkNotNullParameter(bytes, "<this>");
          // The content length is the byte count. For example, a 5-byte array gives 5.
-         return this.fromSource((new Buffer2()).write(bytes), contentType, bytes.length);
+         return this.fromSource((new Buffer()).write(bytes), contentType, bytes.length);
       }
 
       public final ResponseBody fromSource(BufferedSource source, MediaType contentType, long contentLength) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ResultCallable<R> extends Producer<R> {
+import kotlin.Function;
+
+public interface ResultCallable<R> extends Function<R> {
 
     /**
      * Produces the result without declaring checked exceptions.

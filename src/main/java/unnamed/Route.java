@@ -2,6 +2,8 @@ package unnamed;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Address;
 
 /**
  * A specific route to a server.

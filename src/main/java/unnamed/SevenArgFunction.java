@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Represents a function with 6 arguments.
  * @param <P1> type of the first argument.
@@ -10,5 +12,5 @@ package unnamed;
  * @param <P6> type of the sixth argument.
  * @param <R> type of the result.
  */
-public interface SevenArgFunction<P1, P2, P3, P4, P5, P6, R> extends Producer<R> {
+public interface SevenArgFunction<P1, P2, P3, P4, P5, P6, R> extends Function<R> {
 }

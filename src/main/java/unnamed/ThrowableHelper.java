@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class ThrowableHelper extends ThrowableUtils {
+import kotlin.ExceptionsKt;
+
+public final class ThrowableHelper {
     public static void suppressException(Throwable receiver, Throwable exception) {
-        // Passes both arguments unchanged to the ThrowableUtils method of the same name.
-        ThrowableUtils.suppressException(receiver, exception);
+        // Passes both arguments unchanged to kotlin's ExceptionsKt.addSuppressed.
+        ExceptionsKt.addSuppressed(receiver, exception);
     }
 }

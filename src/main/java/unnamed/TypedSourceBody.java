@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import okio.BufferedSource;
+import okhttp3.MediaType;
 
 /**
  * Response body whose content type is kept as a raw string. The source is required, while the type

@@ -1,6 +1,8 @@
 package unnamed;
 
 import okio.ByteString;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
 
 /**
  * Helpers for counting UTF-8 characters, parsing hex digits and writing ByteString ranges.
@@ -231,9 +233,9 @@ public final class Utf8Util {
         return charCount;
     }
 
-    public static final void writeUtf8Range(ByteString byteString, Buffer2 buffer, int offset, int byteCount) {
-        Intrinsics.e(byteString, "<this>");
-        Intrinsics.e(buffer, "buffer");
+    public static final void writeUtf8Range(ByteString byteString, Buffer buffer, int offset, int byteCount) {
+        Intrinsics.checkNotNullParameter(byteString, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         buffer.write(byteString.getData$okio(), offset, byteCount);
     }
 
