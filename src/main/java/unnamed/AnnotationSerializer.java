@@ -9,6 +9,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.util.Map;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
 
 /**
  * 一个用于注解的序列化器
@@ -22,7 +25,7 @@ public class AnnotationSerializer implements ObjectSerializer {
     public static AnnotationSerializer INSTANCE = new AnnotationSerializer();
 
     @Override
-    public void write(JsonSerializerContext serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
 
         // Only objects implementing exactly one interface are handled. Annotation instances are
         // proxies implementing just their annotation type, and anything else returns without

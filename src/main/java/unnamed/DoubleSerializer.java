@@ -6,12 +6,15 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
 
 /**
  * Writes Double values, optionally through a DecimalFormat instead of the writer's default number
  * output.
  */
-public class DoubleSerializer implements ObjectWriter {
+public class DoubleSerializer implements ObjectSerializer {
     public static final DoubleSerializer DEFAULT = new DoubleSerializer();
     private DecimalFormat format = null;
 
@@ -27,8 +30,8 @@ public class DoubleSerializer implements ObjectWriter {
     }
 
     @Override
-    public void write(JsonSerializerContext serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
-        JsonWriter out = serializer.out;
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+        SerializeWriter out = serializer.out;
         if (object == null) {
             // A null value is written as null, or as zero when WriteNullNumberAsZero is on.
             out.writeNull(SerializerFeature.WriteNullNumberAsZero);

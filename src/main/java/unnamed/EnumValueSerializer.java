@@ -7,8 +7,11 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
 
-public class EnumValueSerializer implements ObjectWriter {
+public class EnumValueSerializer implements ObjectSerializer {
 
     public final static EnumValueSerializer defaultInstance = new EnumValueSerializer();
 
@@ -30,12 +33,12 @@ public class EnumValueSerializer implements ObjectWriter {
     }
 
     @Override
-    public void write(JsonSerializerContext serializer, Object object, Object fieldName, Type fieldType,
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType,
                       int features) throws IOException {
         // Without a member the enum itself is written. Otherwise the value read from the field or
         // method is written in its place.
         if (member == null) {
-            serializer.writer.writeEnum((Enum) object);
+            serializer.out.writeEnum((Enum) object);
             return;
         }
 

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.parser.Feature;
 import java.math.BigDecimal;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.alibaba.fastjson.parser.SymbolTable;
 
 /**
  * Token-level reader of JSON input, with position control, feature flags and typed scanners.

@@ -4,17 +4,20 @@ import com.alibaba.fastjson.serializer.SerializerFeature;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
 
 /**
  * Writes primitive arrays as JSON arrays. INSTANCE is a shared, non-final public field.
  */
-public class PrimitiveArraySerializer implements ObjectWriter {
+public class PrimitiveArraySerializer implements ObjectSerializer {
     public static PrimitiveArraySerializer INSTANCE = new PrimitiveArraySerializer();
 
     @Override
-    public final void write(JsonSerializerContext serializer, Object object, Object fieldName, Type fieldType,
+    public final void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType,
                             int features) throws IOException {
-        JsonWriter writer = serializer.writer;
+        SerializeWriter writer = serializer.out;
 
         // null is passed to writeNull with WriteNullListAsEmpty, so whether that feature is
         // enabled decides the output.
@@ -79,7 +82,7 @@ public class PrimitiveArraySerializer implements ObjectWriter {
                 if (i != 0) {
                     writer.write(',');
                 }
-                writer.writeBoolean(val);
+                writer.write(val);
             }
             writer.write(']');
             return;
