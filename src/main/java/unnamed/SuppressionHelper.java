@@ -3,6 +3,9 @@ package unnamed;
 import java.lang.reflect.Method;
 
 import kotlin.random.Random;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.random.FallbackThreadLocalRandom;
 
 public class SuppressionHelper {
 
@@ -27,7 +30,7 @@ public class SuppressionHelper {
     }
 
     public Random newRandom() {
-        return new RandomImpl();
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows any throwable without declaring it
@@ -58,7 +61,7 @@ public class SuppressionHelper {
                 if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = method.getParameterTypes();
                     Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
-                    if (Intrinsics.areEqual(ArrayUtils2.singleOrNull(parameterTypes), Throwable.class)) {
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                         break;
                     }
                 }
