@@ -14,7 +14,7 @@ public class DebugLog {
    */
   private static final boolean debuggable =
       "1".equals(
-          ReflectUtils2.invokeStatic(
+          ReflectUtils.invokeStatic(
               null,
               "get",
               new Class<?>[] {String.class, String.class},

@@ -67,4 +67,12 @@ public class DeviceProfile {
     public boolean isMidLevel() {
         return this.deviceLevel == 1 && this.supportsHighPerf;
     }
+
+    /**
+     * Compat devices have no scaling press effect, so a pressed view draws a click overlay
+     * instead.
+     */
+    public boolean isClickEffectEnabled() {
+        return getMachineType() == MachineType.COMPAT;
+    }
 }

@@ -63,9 +63,9 @@ public class EffectRegistry {
             // registry.
             synchronized (EffectRegistry.class) {
                 if (instance == null) {
-                    // A null context falls back to ConfigManager's context. If that is also null,
+                    // A null context falls back to Config's context. If that is also null,
                     // initConfig skips all filtering.
-                    instance = new EffectRegistry(context == null ? ConfigManager.getInstance().getContext() : context);
+                    instance = new EffectRegistry(context == null ? Config.getInstance().getContext() : context);
                 }
             }
         }

@@ -39,6 +39,6 @@ public class FloatingParam implements EffectInfo {
     @Override
     public String toString() {
         return "FloatingParam:" +
-                ", color =" + ColorUtils.toColorString(color);
+                ", color =" + ColorUtils.formatColor(color);
     }
 }

@@ -10,7 +10,7 @@ import java.util.Arrays;
  * Holds gradient blur settings; in uniform scenes getColors and getPositions return the uniform
  * arrays instead of the gradient ones.
  */
-public class GradientBlurParam implements ColorArrayHolder {
+public class GradientBlurParam implements GradientColors {
     private int mixMode;
 
     private int sceneType = 0;
@@ -133,8 +133,8 @@ public class GradientBlurParam implements ColorArrayHolder {
         if (!isSameBaseParam(param, other) || param.getGradientType() != other.getGradientType()) {
             return false;
         }
-        if (param.getTileMode() == other.getTileMode() && ArrayCompareUtils.intArraysEqual(param.getGradientColors(), other.getGradientColors())) {
-            return ArrayCompareUtils.floatArraysEqual(param.getGradientPositions(), other.getGradientPositions());
+        if (param.getTileMode() == other.getTileMode() && Arrays.equals(param.getGradientColors(), other.getGradientColors())) {
+            return Arrays.equals(param.getGradientPositions(), other.getGradientPositions());
         }
         return false;
     }
@@ -161,7 +161,7 @@ public class GradientBlurParam implements ColorArrayHolder {
     }
 
 
-    @Override // unnamed.ColorArrayHolder
+    @Override // unnamed.GradientColors
     public int[] getColors() {
         if (uniform) {
             return uniformColors;
@@ -227,7 +227,7 @@ public class GradientBlurParam implements ColorArrayHolder {
     /**
      * Throws on a null array; light and dark arrays are only reallocated when the length changes.
      */
-    @Override // unnamed.ColorArrayHolder
+    @Override // unnamed.GradientColors
     public void setColors(int[] colors) {
         this.gradientColors = Arrays.copyOf(colors, colors.length);
         int length = colors.length;

@@ -12,7 +12,7 @@ public class MaterialOptProxy {
 
     public MaterialOptProxy() {
         // target may end up null if creation fails; every setter passes it on as it is.
-        target = ReflectUtils2.createInstance(CLASS_NAME, null, null);
+        target = ReflectUtils.createInstance(CLASS_NAME, null, null);
     }
 
     public static Class<?> getMaterialOptClass() {
@@ -24,32 +24,32 @@ public class MaterialOptProxy {
     }
 
     public void setLayer(boolean value) {
-        ReflectUtils2.invokeMethod(target, "setLayer", new Class<?>[]{boolean.class},
+        ReflectUtils.invokeMethod(target, "setLayer", new Class<?>[]{boolean.class},
                 new Object[]{value}, CLASS_NAME);
     }
 
     public void setLayerBackdrop(boolean value) {
-        ReflectUtils2.invokeMethod(target, "setLayerBackdrop", new Class<?>[]{boolean.class},
+        ReflectUtils.invokeMethod(target, "setLayerBackdrop", new Class<?>[]{boolean.class},
                 new Object[]{value}, CLASS_NAME);
     }
 
     public void setLayerBlendMode(int value) {
-        ReflectUtils2.invokeMethod(target, "setLayerBlendMode", new Class<?>[]{int.class},
+        ReflectUtils.invokeMethod(target, "setLayerBlendMode", new Class<?>[]{int.class},
                 new Object[]{value}, CLASS_NAME);
     }
 
     public void setPreferredFps(int value) {
-        ReflectUtils2.invokeMethod(target, "setPreferredFps", new Class<?>[]{int.class},
+        ReflectUtils.invokeMethod(target, "setPreferredFps", new Class<?>[]{int.class},
                 new Object[]{value}, CLASS_NAME);
     }
 
     public void setResetClip(boolean value) {
-        ReflectUtils2.invokeMethod(target, "setResetClip", new Class<?>[]{boolean.class},
+        ReflectUtils.invokeMethod(target, "setResetClip", new Class<?>[]{boolean.class},
                 new Object[]{value}, CLASS_NAME);
     }
 
     public void setResetClipWindow(boolean value) {
-        ReflectUtils2.invokeMethod(target, "setResetClipWindow", new Class<?>[]{boolean.class},
+        ReflectUtils.invokeMethod(target, "setResetClipWindow", new Class<?>[]{boolean.class},
                 new Object[]{value}, CLASS_NAME);
     }
 

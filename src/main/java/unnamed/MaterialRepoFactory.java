@@ -48,7 +48,7 @@ public class MaterialRepoFactory implements FrostedRenderer {
         this.context = context;
         // Computed once per instance; when false, getPlatformRepo returns null and every apply
         // method leaves repo colours untouched.
-        this.supported = ResourceUtils.isSupported(context.getResources(), context.getPackageName());
+        this.supported = ResourceUtils.hasResource(context.getResources(), context.getPackageName());
         // Default resolver; setChecker can replace it but ignores null, so checker is never null
         // after construction.
         this.checker = new DefaultChecker(context);
@@ -62,13 +62,13 @@ public class MaterialRepoFactory implements FrostedRenderer {
 
     private void applyLowRepo(BaseLowGradientMaterialRepo baseLowGradientMaterialRepo) {
         if (this.supported && this.transparencyOn) {
-            applyCompatAlpha(baseLowGradientMaterialRepo.l(), baseLowGradientMaterialRepo.k());
+            applyCompatAlpha(baseLowGradientMaterialRepo.getLightGradient(), baseLowGradientMaterialRepo.getDarkGradient());
         }
     }
 
     private void applyMidRepo(BaseMidGradientMaterialRepo baseMidGradientMaterialRepo) {
         if (this.supported && this.transparencyOn) {
-            applyCompatAlpha(baseMidGradientMaterialRepo.l(), baseMidGradientMaterialRepo.k());
+            applyCompatAlpha(baseMidGradientMaterialRepo.getLightMaterial(), baseMidGradientMaterialRepo.getDarkMaterial());
         }
     }
 
@@ -83,7 +83,7 @@ public class MaterialRepoFactory implements FrostedRenderer {
         DeviceProfile deviceProfile = DeviceProfile.getInstance(this.context);
         // Grades are tested in the order high, mid, low; a profile that reports none of them gets
         // the compat repo.
-        return deviceProfile.isHighGrade() ? createHighPlatformRepo(scenes) : deviceProfile.isMidGrade() ? createMidPlatformRepo(scenes) : deviceProfile.isLowGrade() ? createLowPlatformRepo(scenes) : createCompatPlatformRepo(scenes);
+        return deviceProfile.isHighLevel() ? createHighPlatformRepo(scenes) : deviceProfile.isMidLevel() ? createMidPlatformRepo(scenes) : deviceProfile.isLowLevel() ? createLowPlatformRepo(scenes) : createCompatPlatformRepo(scenes);
     }
 
     private void setAlphaValues(int onAlpha, int offAlpha) {
@@ -167,13 +167,13 @@ public class MaterialRepoFactory implements FrostedRenderer {
 
     private void applyCompatRepo(BaseCompatGradientMaterialRepo baseCompatGradientMaterialRepo) {
         if (this.supported && this.transparencyOn) {
-            applyCompatAlpha(baseCompatGradientMaterialRepo.l(), baseCompatGradientMaterialRepo.k());
+            applyCompatAlpha(baseCompatGradientMaterialRepo.getLightGradientMaterial(), baseCompatGradientMaterialRepo.getDarkGradientMaterial());
         }
     }
 
     private void applyHighRepo(BaseHighGradientMaterialRepo baseHighGradientMaterialRepo) {
         if (this.supported && this.transparencyOn) {
-            applyHighAlpha(baseHighGradientMaterialRepo.l(), baseHighGradientMaterialRepo.k());
+            applyHighAlpha(baseHighGradientMaterialRepo.getLightGradient(), baseHighGradientMaterialRepo.getDarkGradient());
         }
     }
 
@@ -204,7 +204,7 @@ public class MaterialRepoFactory implements FrostedRenderer {
             return platformRepo;
         }
         DeviceProfile deviceProfile = DeviceProfile.getInstance(this.context);
-        IndexedValue repo = deviceProfile.isHighGrade() ? createHighRepo(scenes) : deviceProfile.isMidGrade() ? createMidRepo(scenes) : deviceProfile.isLowGrade() ? createLowRepo(scenes) : createCompatRepo(scenes);
+        IndexedValue repo = deviceProfile.isHighLevel() ? createHighRepo(scenes) : deviceProfile.isMidLevel() ? createMidRepo(scenes) : deviceProfile.isLowLevel() ? createLowRepo(scenes) : createCompatRepo(scenes);
         // The repo is styled after it is built, so the alphas in use at the time of this call are
         // the ones applied; later setAlphas calls do not change repos already returned.
         applyRepoStyle(repo);

@@ -59,7 +59,7 @@ public interface StylableColorReceiver extends IColorChangedReceiver, EffectSour
         }
         BaseViewStyle style = stylable.getViewStyle();
         if (style != null) {
-            style.applyWindowBlur(setLayer, enableBackdrop, applyToContentView);
+            style.setLayerFlags(setLayer, enableBackdrop, applyToContentView);
         }
     }
 }

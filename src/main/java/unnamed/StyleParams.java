@@ -31,7 +31,7 @@ public class StyleParams implements EffectInfo {
         if (param1 == null && param2 != null) return false;
         if (param2 == null) return true;
 
-        if (!ArrayUtil.contentEquals(param1.colors, param2.colors)) return false;
+        if (!Arrays.equals(param1.colors, param2.colors)) return false;
         if (param1.passes != param2.passes) return false;
         if (Float.compare(param1.radius, param2.radius) != 0) return false;
         if (Float.compare(param1.getSaturation(), param2.getSaturation()) != 0) return false;
@@ -39,7 +39,7 @@ public class StyleParams implements EffectInfo {
     }
 
     private float scaledRadius(float value) {
-        final float newValue = ColorModeUtils.calculate(value);
+        final float newValue = ColorModeUtils.convert(value);
         // Factor is 1 for an input of exactly 0, else 0.5 below 25, 0.2 below 80 and 0.1
         // otherwise; a calculated 50 gives 0.2 and radius 10.
         radiusFactor = Float.compare(value, 0.0f) == 0 ? 1 : (newValue < 25 ? 0.5f : (newValue < 80 ? 0.2f : 0.1f));
@@ -73,8 +73,8 @@ public class StyleParams implements EffectInfo {
         }
 
         for (int i = 0; i < size; i++) {
-            this.rgbColors[i] = AlphaUtils.extractRgb(colors[i]);
-            this.alphas[i] = AlphaUtils.extractAlpha(colors[i]);
+            this.rgbColors[i] = AlphaUtils.toLightColor(colors[i]);
+            this.alphas[i] = AlphaUtils.toDarkColor(colors[i]);
         }
     }
 
@@ -122,7 +122,7 @@ public class StyleParams implements EffectInfo {
             return;
         }
         this.alphas = alphas;
-        this.colors = AlphaUtils.combineColorsAndAlphas(this.rgbColors, this.alphas);
+        this.colors = AlphaUtils.mergeColors(this.rgbColors, this.alphas);
     }
 
     public void setBlendModes(BlendMode[] blendModes) {
@@ -136,7 +136,7 @@ public class StyleParams implements EffectInfo {
     public void setColorsAndAlphas(final int[] rgbColors, final int[] alphas) {
         this.rgbColors = rgbColors;
         this.alphas = alphas;
-        this.colors = AlphaUtils.combineColorsAndAlphas(this.rgbColors, this.alphas);
+        this.colors = AlphaUtils.mergeColors(this.rgbColors, this.alphas);
     }
 
     public void setRadius(float value) {

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 
 import com.hihonor.uikit.transparency.effect.SceneType;
 import com.hihonor.uikit.transparency.style.StyleType;
-import com.hihonor.uikit.transparency.style.j;
+import com.hihonor.uikit.transparency.style.TransStyleBuilder;
 
 /**
  * 管理透明材质参数
@@ -26,7 +26,7 @@ public class TransparencyManager implements TransparencyCallback {
     protected FrostedRenderer frostedRenderer;
     protected SceneParamsHelper effectRenderer;
     protected EffectParams cachedRepo = null;
-    protected j styleData;
+    protected TransStyleBuilder styleData;
     protected int radius;
     boolean hasSize;
     int width;
@@ -45,28 +45,28 @@ public class TransparencyManager implements TransparencyCallback {
      */
     private void applyParams() {
         if (hasSize) {
-            glassRenderer.setSize(width, height);
-            frostedRenderer.setSize(width, height);
+            glassRenderer.setAlphas(width, height);
+            frostedRenderer.setAlphas(width, height);
         } else {
-            glassRenderer.setRadius(radius);
-            frostedRenderer.setRadius(radius);
+            glassRenderer.setTransparencyScene(radius);
+            frostedRenderer.setTransparencyScene(radius);
         }
     }
 
     @Override
-    public void setSceneTag(String tag) {
+    public void onTag(String tag) {
         sceneTag = tag;
     }
 
     @Override
-    public void setRadius(int radius) {
+    public void onLevel(int radius) {
         this.hasSize = false;
         this.radius = radius;
         applyParams();
     }
 
     @Override
-    public void setSize(int width, int height) {
+    public void onSizeChanged(int width, int height) {
         this.hasSize = true;
         this.width = width;
         this.height = height;
@@ -77,7 +77,7 @@ public class TransparencyManager implements TransparencyCallback {
      * Only replaces a renderer of the matching type; other listeners are ignored.
      */
     @Override
-    public void setParamsListener(ParamsListener listener) {
+    public void setBackgroundParams(ParamsListener listener) {
         if (listener != null) {
             if (listener instanceof GlassRenderer) {
                 glassRenderer = (GlassRenderer) listener;
@@ -88,16 +88,16 @@ public class TransparencyManager implements TransparencyCallback {
     }
 
     @Override
-    public void applyStyle(j styleData, StyleType styleType, int styleIndex) {
-        this.styleConfig = styleData.b();
+    public void applyStyle(TransStyleBuilder styleData, StyleType styleType, int styleIndex) {
+        this.styleConfig = styleData.getBlurHelper();
         this.styleIndex = styleIndex;
         this.styleType = styleType;
-        this.effectParams = styleData.c();
+        this.effectParams = styleData.getEffectHelper();
         effectRenderer = new SceneParamsHelper(context, styleData, styleIndex);
     }
 
     @Override
-    public EffectParams getGradeParamsRepo(StyleType styleType, int styleIndex) {
+    public EffectParams getStyleInfo(StyleType styleType, int styleIndex) {
         // NORMAL returns null without touching the stored repo.
         if (styleType == StyleType.NORMAL) {
             return null;
@@ -124,11 +124,11 @@ public class TransparencyManager implements TransparencyCallback {
     }
 
     @Override
-    public void setStyleData(j styleData) {
+    public void removeStyle(TransStyleBuilder styleData) {
         this.styleData = styleData;
-        effectParams = styleData.c();
-        glassRenderer.setEffectParams(effectParams);
-        frostedRenderer.setEffectParams(effectParams);
+        effectParams = styleData.getEffectHelper();
+        glassRenderer.setChecker(effectParams);
+        frostedRenderer.setChecker(effectParams);
     }
 
     /**
@@ -138,7 +138,7 @@ public class TransparencyManager implements TransparencyCallback {
      * @return true 重绘 false 不重绘
      */
     @Override
-    public boolean needRedraw(Configuration newConfig, StyleType newType) {
+    public boolean shouldUpdateStyle(Configuration newConfig, StyleType newType) {
         // Rebuilds the scene helper when the style type changes, reusing the last style data and
         // index; this requires setStyleData or applyStyle to have run first.
         if (newType != styleType) {

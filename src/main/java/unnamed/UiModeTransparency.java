@@ -11,7 +11,7 @@ public class UiModeTransparency {
 
     private UiModeTransparency() {
         if (uiModeManager == null) {
-            uiModeManager = ReflectUtils2.invokeMethod(null,
+            uiModeManager = ReflectUtils.invokeMethod(null,
                     "getInstance", null, null, "com.hihonor.android.app.UiModeManagerEx");
         }
     }
@@ -24,7 +24,7 @@ public class UiModeTransparency {
     }
 
     public int getTransparentDegree() {
-        Object retObj = ReflectUtils2.invokeMethod(uiModeManager,
+        Object retObj = ReflectUtils.invokeMethod(uiModeManager,
                 "getTransparentDegree", null, null, "com.hihonor.android.app.UiModeManagerEx");
         // Any result that is not an Integer falls back to 60. The mode falls back to 0 and the
         // texture to 1.
@@ -32,13 +32,13 @@ public class UiModeTransparency {
     }
 
     public int getTransparentMode() {
-        Object retObj = ReflectUtils2.invokeMethod(uiModeManager,
+        Object retObj = ReflectUtils.invokeMethod(uiModeManager,
                 "getTransparentMode", null, null, "com.hihonor.android.app.UiModeManagerEx");
         return (retObj instanceof Integer) ? (int) retObj : 0;
     }
 
     public int getTransparentTexture() {
-        Object retObj = ReflectUtils2.invokeMethod(uiModeManager,
+        Object retObj = ReflectUtils.invokeMethod(uiModeManager,
                 "getTransparentTexture", null, null, "com.hihonor.android.app.UiModeManagerEx");
         return (retObj instanceof Integer) ? (int) retObj : 1;
     }

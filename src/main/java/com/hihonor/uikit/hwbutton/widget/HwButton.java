@@ -359,7 +359,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
         if (progressBar == null) {
             progressBar = HwProgressBar.instantiate(getContext());
             if (progressBar == null) {
-                HnLogger.d("HwButton", "createProgressbar: HwProgressBar instantiate null!");
+                HnLogger.debugLog("HwButton", "createProgressbar: HwProgressBar instantiate null!");
                 return;
             }
         }
@@ -388,7 +388,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
             viewGroup = (ViewGroup) parent;
         }
         if (viewGroup == null) {
-            HnLogger.i(TAG, "HwButton::create progressbar fail");
+            HnLogger.infoLog(TAG, "HwButton::create progressbar fail");
             return;
         }
 
@@ -579,7 +579,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
                 // 100.
                 result = (int) (result / getTextSize() * baseTextSize);
             } else {
-                HnLogger.i("HwButton", "getButtonContentWidth: wrong para!");
+                HnLogger.infoLog("HwButton", "getButtonContentWidth: wrong para!");
             }
         }
         if (result != 0) {
@@ -790,9 +790,9 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
             int backgroundColor = gradientColorStateList.getColorForState(getDrawableState(), 0);
             backgroundPaint.setColor(backgroundColor);
             // Corner path mode stores the shape in focusPath, replacing its previous contents.
-            if (RoundCornerUtils.shouldDrawCornerPath(getContext())) {
+            if (RoundCornerUtils.isCurvatureRoundEnabled(getContext())) {
                 pathClipped = true;
-                RoundCornerUtils.buildRoundRectPath(getContext(), this.focusPath, 1, backgroundRect, radius);
+                RoundCornerUtils.getRoundRectPath(getContext(), this.focusPath, 1, backgroundRect, radius);
                 canvas.drawPath(this.focusPath, backgroundPaint);
             } else {
                 canvas.drawRoundRect(backgroundRect, radius, radius, backgroundPaint);
@@ -979,7 +979,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
         if (styleDelegate != null && styleDelegate.getStyleType() != StyleType.NORMAL) {
             return;
         }
-        if (!HnBlurSwitch.isBlurSupported(getContext())) {
+        if (!HnBlurSwitch.isDeviceBlurAbilityOn(getContext())) {
             if (enable) {
                 // Saves only the default color; restoring sets one color instead of the whole
                 // state list.
@@ -987,7 +987,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
                 savedBackground = getBackground();
                 setTextColor(getContext().getResources().getColor(R.color.magic_color_text_primary_blur));
                 setBackground(getContext().getResources().getDrawable(R.drawable.hwbutton_default_magic_drawable_translucent));
-                HnLogger.d("HwButton", "setViewBlurEnable: Device has no blur capability, use standard style");
+                HnLogger.debugLog("HwButton", "setViewBlurEnable: Device has no blur capability, use standard style");
                 // Without blur support enabling just swaps to the fallback style and returns.
                 return;
             }
@@ -1003,7 +1003,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
         updateBlurGradeFromUiMode();
         if (enable) {
             originalTextColor = getTextColors().getDefaultColor();
-            HnLogger.print("HwButton", "Current blur grade is \uff1a" + this.blurGrade);
+            HnLogger.infoLog("HwButton", "Current blur grade is \uff1a" + this.blurGrade);
             if (!customBlurTextColor) {
                 // 103 and 107 are the thin grades from the night-mode default.
                 if (blurGrade == 103 || blurGrade == 107) {
@@ -1071,12 +1071,12 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
             if (baseLayerBg != null) {
                 // The base layer gets the no-blur color only when blur is off or unsupported.
                 baseLayerBg.setColorFilter(
-                        enable && HnBlurSwitch.isBlurSupported(getContext()) ? null :
+                        enable && HnBlurSwitch.isDeviceBlurAbilityOn(getContext()) ? null :
                             new PorterDuffColorFilter(noBlurLayerBg, PorterDuff.Mode.DST_ATOP));
             }
         }
 
-        HnLogger.print("HwButton", "Current blur grade is \uff1a" + this.blurGrade);
+        HnLogger.infoLog("HwButton", "Current blur grade is \uff1a" + this.blurGrade);
         if (!customBlurTextColor) {
             // Replaces any color the caller set unless a custom blur text color was requested.
             setTextColor(textColorStateList);

@@ -193,7 +193,7 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
         // Order matters: scenes and styleType must be resolved before the material is created from
         // styleType and before notifyStyleChanged.
         initScenes(type, scenes);
-        StyleTracker.track(view.getContext(), view.getClass());
+        StyleTracker.cacheEffects(view.getContext(), view.getClass());
         createMaterialProvider();
         materialController = MaterialControllerFactory.create(view);
         // The material already exists here, but the controller was created just before, so both
@@ -378,7 +378,7 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
     private boolean canDrawWithoutShadow() {
         // With the shadow setting on, a shadow is still needed only if the effect types include
         // OUTER_SHADOW.
-        boolean needShadow = DisplayUtils.isShadowEnabled(view.getContext());
+        boolean needShadow = DisplayUtils.isOutlineShadow(view.getContext());
         if (needShadow) {
             ArrayList<ViewEffectType> effectTypes = getEffectTypes();
             if (effectTypes != null) {
@@ -451,7 +451,7 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
      * Applies the style before the view is drawn
      */
     public void applyBeforeDraw(SharedArgs args) {
-        performApply(IViewApplier.ApplyAction.APPLY_BEFORE_DRAW, args);
+        performApply(IViewApplier$ApplyAction.APPLY_BEFORE_DRAW, args);
     }
 
     /**
@@ -468,7 +468,7 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
     /**
      * Applies the style for the given action
      */
-    public void performApply(IViewApplier.ApplyAction action, SharedArgs sharedArgs) {
+    public void performApply(IViewApplier$ApplyAction action, SharedArgs sharedArgs) {
         // A NORMAL style never applies, so isApplied stays false and the color-mode setters do
         // nothing.
         if (StyleType.NORMAL == this.styleType) {
@@ -490,7 +490,7 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
                 initEffectParams(sharedArgs);
                 if (effectParams != null) {
                     // Assumes a controller exists when the style is transparent.
-                    materialController.updateParams(sharedArgs, effectParams.getControllerParams());
+                    materialController.updateParams(sharedArgs, effectParams.getAnimatorParamsRepo());
                 }
                 materialController.applySharedArgs(sharedArgs);
                 isApplied = true;
@@ -566,9 +566,9 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
                 effectRenderer.reset();
             }
             // A direct switch is not animated, so the params are marked static before reapplying.
-            effectParams.setAnimating(false);
+            effectParams.setEnabled(false);
             DebugLog.debugValues(TAG, "setColorMode=" + colorMode, styleName);
-            effectParams.setScenes(scenes);
+            effectParams.setLevel(scenes);
             applyEffectParams(effectParams);
             refreshMaterial();
         }
@@ -727,7 +727,7 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
 
     protected void updateEffectParams() {
         // The scene id is resolved on every call, but the callbacks fire only on a rebuild.
-        final int sceneId = SceneUtils.resolveSceneId(styleResolver, scenes);
+        final int sceneId = SceneUtils.combineSceneMode(styleResolver, scenes);
         if (needsRebuild) {
             renderPipeline.setSceneId(sceneId)
                     .setEffectParams(effectParams)
@@ -766,7 +766,7 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
         // Only one color pick manager is kept; a new one replaces the previous.
         secondaryEffects.clearCallbacks();
         listener.bindStyle(this);
-        secondaryEffects.addEffectManager(listener);
+        secondaryEffects.addCallback(listener);
         getSharedArgs().setListener(listener);
     }
 
@@ -776,7 +776,7 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
     public BaseViewStyle setEffectSource(EffectSource source) {
         if (materialController != null) {
             // Without a controller the source is dropped.
-            StyleTracker.track(view.getContext(), source.getClass());
+            StyleTracker.cacheEffects(view.getContext(), source.getClass());
             materialController.setEffectSource(source);
             updateBackgroundVisibility();
         }
@@ -832,9 +832,9 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
         if (effectParams != null && effectRenderer != null) {
             DebugLog.debugValues(TAG, colorMode + ", onColorAnimatorEffect, fraction= " + fraction
                     , "state=" + actionType, "mScenes=" + scenes, styleName);
-            effectParams.setScenes(scenes);
+            effectParams.setLevel(scenes);
             // Params are marked animating for every action type except 0.
-            effectParams.setAnimating(actionType != 0);
+            effectParams.setEnabled(actionType != 0);
             effectRenderer.applyStyle(getView(), effectParams, scenes, fraction, actionType);
 
             this.refreshMaterial();

@@ -1,8 +1,8 @@
 package com.hihonor.uikit.transparency.style;
 
-import unnamed.DeviceConfig;
 import unnamed.DisplayUtils;
 import unnamed.MaterialSupport;
+import unnamed.UiModeTransparency;
 
 /**
  * 透明材料模式枚举
@@ -62,13 +62,13 @@ public enum StyleType {
         // mode is not 1, or when the display mode is neither 1 nor 2.
         StyleType mode = FROSTED_GLASS_TRANSPARENCY;
         if (MaterialSupport.isSupported()) {
-            DeviceConfig deviceConfig = DeviceConfig.getInstance();
+            UiModeTransparency deviceConfig = UiModeTransparency.getInstance();
             // 设备配置模式不为1时直接返回磨砂材质
-            if (deviceConfig.getMode() != 1) {
+            if (deviceConfig.getTransparentMode() != 1) {
                 return FROSTED_GLASS_TRANSPARENCY;
             }
             // 根据系统显示模式选择
-            int displayMode = DisplayUtils.getDisplayMode(null);
+            int displayMode = DisplayUtils.getTransparencyMaterial(null);
             if (displayMode == 1) {
                 mode = FROSTED_GLASS_TRANSPARENCY;
             } else if (displayMode == 2) {

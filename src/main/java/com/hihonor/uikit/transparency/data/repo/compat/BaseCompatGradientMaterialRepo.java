@@ -5,6 +5,7 @@ import com.hihonor.uikit.transparency.effect.SceneType;
 import unnamed.AlphaArrayTarget;
 import unnamed.ColorParam;
 import unnamed.FloatingParam;
+import unnamed.SceneIds;
 
 /**
  * Gradient repository with light and dark variants. getColorMaterial and getBorderMaterial always
@@ -34,6 +35,11 @@ public class BaseCompatGradientMaterialRepo implements ICompatMaterialRepo {
     public BaseCompatGradientMaterialRepo(int scene) {
         this.scene = scene;
         initMaterials();
+    }
+
+    @Override
+    public int getIndex() {
+        return SceneIds.compatGradeIndex;
     }
 
     @Override
@@ -67,14 +73,14 @@ public class BaseCompatGradientMaterialRepo implements ICompatMaterialRepo {
         // The gradient blur flag is fixed from the scene at construction time.
         final boolean gradientBlurRadius = SceneType.isGradientBlur(scene);
         lightGradientMaterial.setGradientBlur(gradientBlurRadius);
-        lightGradientMaterial.setBaseColor(0x4DFFFFFF);
+        lightGradientMaterial.setMaskColor(0x4DFFFFFF);
         lightGradientMaterial.setColors(new int[]{0xFFF2F3F6, 0xFFF2F3F6, 0x00F2F3F6});
         // Each positions array lines up with the colors array by index: three stops at 0, 0.68 and
         // 1. The first two colors are identical, so the fade happens only over the last 32
         // percent.
         lightGradientMaterial.setPositions(new float[]{0.0f, 0.68f, 1.0f});
         darkGradientMaterial.setGradientBlur(gradientBlurRadius);
-        darkGradientMaterial.setBaseColor(0x4DFFFFFF);
+        darkGradientMaterial.setMaskColor(0x4DFFFFFF);
         darkGradientMaterial.setColors(new int[]{0xFF000000, 0xFF000000, 0x00000000});
         darkGradientMaterial.setPositions(new float[]{0.0f, 0.68f, 1.0f});
     }

@@ -5,8 +5,9 @@ import com.hihonor.uikit.transparency.effect.SceneType;
 import unnamed.AlphaArrayTarget;
 import unnamed.CachedAlphaArrayTarget;
 import unnamed.ColorParam;
-import unnamed.ColorUpdateParam;
+import unnamed.GradientParams;
 import unnamed.FloatingParam;
+import unnamed.SceneIds;
 import unnamed.ShadowParam;
 
 /**
@@ -14,7 +15,7 @@ import unnamed.ShadowParam;
  */
 public class BaseLowGradientMaterialRepo implements ILowGradeMaterialRepo {
     private CachedAlphaArrayTarget cachedGradient;
-    protected ColorUpdateParam params = new ColorUpdateParam();
+    protected GradientParams params = new GradientParams();
     protected boolean customEnabled = false;
     protected int sceneType;
     protected AlphaArrayTarget lightGradient = new AlphaArrayTarget();
@@ -27,7 +28,12 @@ public class BaseLowGradientMaterialRepo implements ILowGradeMaterialRepo {
     }
 
     @Override
-    public ColorUpdateParam getParams() {
+    public int getIndex() {
+        return SceneIds.lowGradeIndex;
+    }
+
+    @Override
+    public GradientParams getParams() {
         return this.params;
     }
 
@@ -70,17 +76,17 @@ public class BaseLowGradientMaterialRepo implements ILowGradeMaterialRepo {
     protected void initGradients(
             AlphaArrayTarget lightGradient, AlphaArrayTarget darkGradient) {
         boolean isBlur = SceneType.isGradientBlur(this.sceneType);
-        lightGradient.setBlur(isBlur);
-        lightGradient.setShadowColor(0x4DFFFFFF);
+        lightGradient.setGradientBlur(isBlur);
+        lightGradient.setMaskColor(0x4DFFFFFF);
         // Opaque until 68% of the length, then fading to full transparency at the end; colors and
         // stops must keep equal length.
         lightGradient.setColors(new int[] { 0xFFF2F3F6, 0xFFF2F3F6, 0x00F2F3F6 });
-        lightGradient.setStops(new float[] { 0.0f, 0.68f, 1f });
+        lightGradient.setPositions(new float[] { 0.0f, 0.68f, 1f });
 
-        darkGradient.setBlur(isBlur);
-        darkGradient.setShadowColor(0x4DFFFFFF);
+        darkGradient.setGradientBlur(isBlur);
+        darkGradient.setMaskColor(0x4DFFFFFF);
         darkGradient.setColors(new int[] { 0xFF000000, 0xFF000000, 0x00000000 });
-        darkGradient.setStops(new float[] { 0.0f, 0.68f, 1f });
+        darkGradient.setPositions(new float[] { 0.0f, 0.68f, 1f });
     }
 
     public boolean isCustomEnabled() {

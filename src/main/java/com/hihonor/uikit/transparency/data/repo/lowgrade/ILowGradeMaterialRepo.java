@@ -2,7 +2,7 @@ package com.hihonor.uikit.transparency.data.repo.lowgrade;
 
 import unnamed.AlphaArrayTarget;
 import unnamed.ColorParam;
-import unnamed.ColorUpdateParam;
+import unnamed.GradientParams;
 import unnamed.FloatingParam;
 import unnamed.IndexedValue;
 import unnamed.ShadowParam;
@@ -12,7 +12,7 @@ import unnamed.ShadowParam;
  * not provide.
  */
 public interface ILowGradeMaterialRepo extends IndexedValue {
-    ColorUpdateParam getParams();
+    GradientParams getParams();
 
     AlphaArrayTarget getGradient();
 

@@ -5,7 +5,7 @@ import com.hihonor.uikit.transparency.effect.SceneType;
 import com.hihonor.uikit.transparency.effect.ViewEffectType;
 
 import unnamed.AlphaArrayTarget;
-import unnamed.AnimatorParams;
+import unnamed.CachedAlphaArrayTarget;
 import unnamed.DebugLog;
 import unnamed.EffectInfo;
 import unnamed.GradientColors;
@@ -28,7 +28,7 @@ public class BaseMidGradientMaterialRepo implements IHighGradeMaterialRepo {
 
     protected AlphaArrayTarget darkMaterial = new AlphaArrayTarget();
 
-    private AnimatorParams animator;
+    private CachedAlphaArrayTarget animator;
 
     /**
      * constructor
@@ -48,13 +48,13 @@ public class BaseMidGradientMaterialRepo implements IHighGradeMaterialRepo {
     }
 
     @Override
-    public int getSceneId() {
+    public int getIndex() {
         return SceneIds.GRADIENT_ON_MID_GENERAL;
     }
 
     @Override
     public GradientColors getAnimatorParams() {
-        // When the animator is enabled, the same AnimatorParams is returned on each call until
+        // When the animator is enabled, the same snapshot is returned on each call until
         // reset; otherwise the static light or dark material is returned directly.
         if (animatorEnabled) {
             if (animator == null) {
@@ -115,7 +115,7 @@ public class BaseMidGradientMaterialRepo implements IHighGradeMaterialRepo {
         DebugLog.debug(logTag, "resetAnimatorParams isDark=" + isDark);
         // The animator is built from the current light or dark material, so it reflects the scenes
         // value at reset time.
-        animator = new AnimatorParams(isDark ? darkMaterial : lightMaterial);
+        animator = new CachedAlphaArrayTarget(isDark ? darkMaterial : lightMaterial);
     }
 
     /**

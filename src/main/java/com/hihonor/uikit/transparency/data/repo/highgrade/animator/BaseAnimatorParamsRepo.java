@@ -4,11 +4,12 @@ import com.hihonor.uikit.transparency.data.animator.HnScalingParams;
 import com.hihonor.uikit.transparency.effect.SceneType;
 import com.hihonor.uikit.transparency.effect.ViewEffectType;
 
+import unnamed.AnimatorParams;
 import unnamed.IndexedValue;
 import unnamed.MicroMovementParams;
-import unnamed.EffectParams;
 import unnamed.DeformationParams;
 import unnamed.NoiseLightParams;
+import unnamed.SceneIds;
 import unnamed.GlowParams;
 
 /**
@@ -73,6 +74,11 @@ public class BaseAnimatorParamsRepo implements IndexedValue {
         initNoiseLightParams(noiseLightParams);
     }
 
+    @Override
+    public int getIndex() {
+        return SceneIds.animatorParamsIndex;
+    }
+
     /**
      * 获取视图缩放比例
      *
@@ -91,10 +97,10 @@ public class BaseAnimatorParamsRepo implements IndexedValue {
      * @return 参数实例
      */
     @SuppressWarnings("unchecked")
-    public <T extends EffectParams> T getParams(ViewEffectType type) {
+    public <T extends AnimatorParams> T getParams(ViewEffectType type) {
         // Stays null for any effect type the switch does not list, so callers must check the
         // result for null.
-        EffectParams animationBean = null;
+        AnimatorParams animationBean = null;
 
         switch (type) {
             case GLOW:

@@ -23,17 +23,17 @@ public class GradientOffHighGeneral extends BaseHighGradientMaterialRepo {
         super.initGradients();
 
 
-        darkGradient.setIntensity(2.0f);
-        darkGradient.setColors(new int[]{0x000000, 0x000000, 0x000000},
+        darkGradient.setSpread(2.0f);
+        darkGradient.setLightDarkColors(new int[]{0x000000, 0x000000, 0x000000},
                 new int[]{0xFF, 242, 0});
         // The three alpha stops pair by index with the three colors and these positions, so all
         // three arrays must keep the same length. Alpha fades 255 to 242 by 0.68, then to 0 at the
         // end.
-        darkGradient.setPositions(new float[]{0f, 0.68f, 1f});
+        darkGradient.setGradientPositions(new float[]{0f, 0.68f, 1f});
 
-        lightGradient.setIntensity(2.0f);
-        lightGradient.setColors(new int[]{0XF2F3F6, 0XF2F3F6, 0XF2F3F6},
+        lightGradient.setSpread(2.0f);
+        lightGradient.setLightDarkColors(new int[]{0XF2F3F6, 0XF2F3F6, 0XF2F3F6},
                 new int[]{255, 242, 0});
-        lightGradient.setPositions(new float[]{0f, 0.68f, 1f});
+        lightGradient.setGradientPositions(new float[]{0f, 0.68f, 1f});
     }
 }

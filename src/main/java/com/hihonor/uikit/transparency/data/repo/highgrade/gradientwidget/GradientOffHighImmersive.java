@@ -22,17 +22,17 @@ public class GradientOffHighImmersive extends BaseHighGradientMaterialRepo {
         // Base defaults are applied first, then overridden here.
         super.initGradients();
 
-        darkGradient.setIntensity(2.0f);
-        darkGradient.setColors(new int[]{0x000000, 0x000000, 0x000000},
+        darkGradient.setSpread(2.0f);
+        darkGradient.setLightDarkColors(new int[]{0x000000, 0x000000, 0x000000},
                 new int[]{153, 77, 0});
         // Dark alpha drops 153 to 77 by 0.6, then to 0; each array keeps three entries to stay
         // aligned.
-        darkGradient.setPositions(new float[]{0f, 0.6f, 1f});
+        darkGradient.setGradientPositions(new float[]{0f, 0.6f, 1f});
 
-        lightGradient.setIntensity(2.0f);
-        lightGradient.setColors(new int[]{0XF2F3F6, 0XF2F3F6, 0XF2F3F6},
+        lightGradient.setSpread(2.0f);
+        lightGradient.setLightDarkColors(new int[]{0XF2F3F6, 0XF2F3F6, 0XF2F3F6},
                 new int[]{230, 102, 0});
-        lightGradient.setPositions(new float[]{0f, 0.6f, 1f});
+        lightGradient.setGradientPositions(new float[]{0f, 0.6f, 1f});
 
     }
 }

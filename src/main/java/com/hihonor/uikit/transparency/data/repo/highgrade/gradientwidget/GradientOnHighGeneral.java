@@ -23,17 +23,17 @@ public class GradientOnHighGeneral extends BaseHighGradientMaterialRepo {
         // Base defaults are applied first, then overridden here.
         super.initGradients();
 
-        darkGradient.setIntensity(2.0f);
-        darkGradient.setColors(new int[]{0x000000, 0x000000, 0x000000},
+        darkGradient.setSpread(2.0f);
+        darkGradient.setLightDarkColors(new int[]{0x000000, 0x000000, 0x000000},
                 new int[]{0xCC, 153, 0});
         // Dark alpha runs 0xCC (204) to 153 by 0.68, then 0; colors, alphas and positions pair by
         // index.
-        darkGradient.setPositions(new float[]{0f, 0.68f, 1f});
+        darkGradient.setGradientPositions(new float[]{0f, 0.68f, 1f});
 
-        lightGradient.setIntensity(2.0f);
-        lightGradient.setColors(new int[]{0XF2F3F6, 0XF2F3F6, 0XF2F3F6},
+        lightGradient.setSpread(2.0f);
+        lightGradient.setLightDarkColors(new int[]{0XF2F3F6, 0XF2F3F6, 0XF2F3F6},
                 new int[]{0xE6, 179, 0});
-        lightGradient.setPositions(new float[]{0f, 0.68f, 1f});
+        lightGradient.setGradientPositions(new float[]{0f, 0.68f, 1f});
 
     }
 }

@@ -23,16 +23,16 @@ public class GradientOnHighImmersive extends BaseHighGradientMaterialRepo {
         // Base defaults are applied first, then overridden here.
         super.initGradients();
 
-        darkGradient.setIntensity(2.0f);
-        darkGradient.setColors(new int[]{0x000000, 0x000000, 0x000000},
+        darkGradient.setSpread(2.0f);
+        darkGradient.setLightDarkColors(new int[]{0x000000, 0x000000, 0x000000},
                 new int[]{0x80, 0x33, 0});
         // Both themes share alpha 0x80 (128) to 0x33 (51) by 0.4, then 0; the three arrays pair by
         // index.
-        darkGradient.setPositions(new float[]{0f, 0.4f, 1f});
+        darkGradient.setGradientPositions(new float[]{0f, 0.4f, 1f});
 
-        lightGradient.setIntensity(2.0f);
-        lightGradient.setColors(new int[]{0XF2F3F6, 0XF2F3F6, 0XF2F3F6},
+        lightGradient.setSpread(2.0f);
+        lightGradient.setLightDarkColors(new int[]{0XF2F3F6, 0XF2F3F6, 0XF2F3F6},
                 new int[]{0x80, 0x33, 0});
-        lightGradient.setPositions(new float[]{0f, 0.4f, 1f});
+        lightGradient.setGradientPositions(new float[]{0f, 0.4f, 1f});
     }
 }

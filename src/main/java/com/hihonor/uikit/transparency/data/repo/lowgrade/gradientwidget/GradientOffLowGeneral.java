@@ -16,10 +16,10 @@ public class GradientOffLowGeneral extends BaseLowGradientMaterialRepo {
         // pairs with the colour at the same index, so both arrays stay length three; the third
         // colour has alpha 0x00, fading fully out.
         lightGradient.setColors(new int[] {0xfff2f3f6, 0xf2f2f3f6, 0x00f2f3f6});
-        lightGradient.setStops(new float[] {0, 0.68f, 1f});
+        lightGradient.setPositions(new float[] {0, 0.68f, 1f});
 
         // The dark gradient matches the light one except that its colour is black.
         darkGradient.setColors(new int[] {0xFF000000, 0xf2000000, 0x00000000});
-        darkGradient.setStops(new float[] {0, 0.68f, 1f});
+        darkGradient.setPositions(new float[] {0, 0.68f, 1f});
     }
 }

@@ -14,7 +14,7 @@ public class GradientOffMidGeneral extends BaseMidGradientMaterialRepo {
     }
 
     @Override
-    public int getSceneId() {
+    public int getIndex() {
         return SceneIds.GRADIENT_OFF_MID_GENERAL;
     }
 

@@ -15,7 +15,7 @@ public class GradientOffMidImmersive extends BaseMidGradientMaterialRepo {
     }
 
     @Override
-    public int getSceneId() {
+    public int getIndex() {
         return SceneIds.GRADIENT_OFF_MID_IMMERSIVE;
     }
 

@@ -17,7 +17,7 @@ public class GradientOnMidGeneral extends BaseMidGradientMaterialRepo {
      * from the base.
      */
     @Override
-    public int getSceneId() {
+    public int getIndex() {
         return SceneIds.GRADIENT_ON_MID_GENERAL;
     }
 }

@@ -15,7 +15,7 @@ public class GradientOnMidImmersive extends BaseMidGradientMaterialRepo {
     }
 
     @Override
-    public int getSceneId() {
+    public int getIndex() {
         return SceneIds.GRADIENT_ON_MID_IMMERSIVE;
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks an object that configures how a style computes its material.
+ */
+public interface StyleConfig {
+}

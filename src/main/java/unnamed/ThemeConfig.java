@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Theme settings handed to a BlurHelper through TransStyleBuilder.setThemeConfig.
+ */
+public class ThemeConfig {
+}
