@@ -8,15 +8,11 @@ import com.hihonor.uikit.transparency.style.TransStyleBuilder;
 
 /**
  * Keeps the effect params a TransparencyManager hands out in step with the scene: a bound repo is
- * moved to the scene it is asked for, and a configuration change that flips night mode or the
+ * moved to the scenes it is asked for, and a configuration change that flips night mode or the
  * style type asks for a redraw.
  */
 public class SceneParamsHelper {
-    private final Context context;
-
     private final TransStyleBuilder builder;
-
-    private int scenes;
 
     private StyleType styleType;
 
@@ -25,9 +21,7 @@ public class SceneParamsHelper {
     private Boolean isNight;
 
     public SceneParamsHelper(Context context, TransStyleBuilder builder, int scenes) {
-        this.context = context;
         this.builder = builder;
-        this.scenes = scenes;
         if (context != null) {
             isNight = isNight(context.getResources().getConfiguration());
         }
@@ -40,7 +34,6 @@ public class SceneParamsHelper {
     public void bindGradeRepo(EffectParams repo, StyleType styleType, int scenes) {
         this.boundRepo = repo;
         this.styleType = styleType;
-        this.scenes = scenes;
         repo.setLevel(scenes);
     }
 
@@ -60,6 +53,10 @@ public class SceneParamsHelper {
 
     public void reset() {
         boundRepo = null;
+    }
+
+    public EffectParams getBoundRepo() {
+        return boundRepo;
     }
 
     public TransStyleBuilder getBuilder() {

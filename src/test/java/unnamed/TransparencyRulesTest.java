@@ -66,6 +66,21 @@ public class TransparencyRulesTest {
     }
 
     @Test
+    public void effectHelperMasksWithTheColourForTheTransparencyState() {
+        Context context = RuntimeEnvironment.getApplication();
+        EffectParams params = new GradeConfigBase(new MaterialRepoFactory(context), SceneType.General.getMode(), context);
+        EffectHelper helper = new EffectHelper(context);
+        helper.init(new EffectHelper.ColorConfig().setContext(context)
+                .setOnMaskColor(android.R.color.white).setOffMaskColor(android.R.color.black), new int[0]);
+        helper.onCreatedParams(new EffectPipeline(null, null, null).setSceneId(SceneType.TransparencyOn.getMode()));
+        helper.onViewStyle(null, null, params);
+        assertEquals(0xFFFFFFFF, params.getCompatRepo().getGradientMaterial().getMaskColor());
+        helper.onCreatedParams(new EffectPipeline(null, null, null).setSceneId(SceneType.TransparencyOFF.getMode()));
+        helper.onViewStyle(null, null, params);
+        assertEquals(0xFF000000, params.getCompatRepo().getGradientMaterial().getMaskColor());
+    }
+
+    @Test
     public void switchedOnHighRepoJoinsItsColoursWithTheirAlphas() {
         MaterialRepoFactory factory = new MaterialRepoFactory(RuntimeEnvironment.getApplication());
         factory.setChecker(new TransparencyStyleResolver() {
