@@ -25,8 +25,6 @@ public class Material {
 
     private final Context context;
 
-    private final TransStyleBuilder builder;
-
     private StyleType styleType;
 
     private int scenes;
@@ -43,12 +41,9 @@ public class Material {
 
     private MaterialOptProxy materialOpt;
 
-    private EffectParams appliedParams;
-
     public Material(Context context, StyleType styleType, TransStyleBuilder builder) {
         this.context = context;
         this.styleType = styleType;
-        this.builder = builder;
     }
 
     /**
@@ -97,7 +92,6 @@ public class Material {
      */
     public void apply(View view, List<ViewEffectType> types, BaseViewStyle.SharedArgs sharedArgs,
             EffectParams effectParams) {
-        appliedParams = effectParams;
         boolean hasEffect = false;
         if (types != null) {
             for (ViewEffectType type : types) {
@@ -123,14 +117,11 @@ public class Material {
     }
 
     /**
-     * Drops the applied params; the next apply hands the material on again.
+     * Drops the device material objects; the next apply builds them again for the new params.
      */
     public void reset() {
-        appliedParams = null;
-    }
-
-    public EffectParams getAppliedParams() {
-        return appliedParams;
+        target = null;
+        materialOpt = null;
     }
 
     public Object getHnMaterial() {
@@ -139,10 +130,6 @@ public class Material {
 
     public Object getHnMaterialOpt() {
         return materialOpt != null ? materialOpt.getTarget() : null;
-    }
-
-    public TransStyleBuilder getBuilder() {
-        return builder;
     }
 
     @Override

@@ -12,16 +12,15 @@ import com.hihonor.uikit.transparency.style.TransStyleBuilder;
  * style type asks for a redraw.
  */
 public class SceneParamsHelper {
-    private final TransStyleBuilder builder;
-
     private StyleType styleType;
 
     private EffectParams boundRepo;
 
+    private int boundScenes;
+
     private Boolean isNight;
 
     public SceneParamsHelper(Context context, TransStyleBuilder builder, int scenes) {
-        this.builder = builder;
         if (context != null) {
             isNight = isNight(context.getResources().getConfiguration());
         }
@@ -31,10 +30,16 @@ public class SceneParamsHelper {
         return (config.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
+    /**
+     * Moves the repo to the scenes, unless it is already bound at them.
+     */
     public void bindGradeRepo(EffectParams repo, StyleType styleType, int scenes) {
-        this.boundRepo = repo;
         this.styleType = styleType;
-        repo.setLevel(scenes);
+        if (repo != boundRepo || scenes != boundScenes) {
+            repo.setLevel(scenes);
+            boundRepo = repo;
+            boundScenes = scenes;
+        }
     }
 
     /**
@@ -51,15 +56,10 @@ public class SceneParamsHelper {
         return changed;
     }
 
+    /**
+     * Forgets the bound repo, so the next bind moves its repo again.
+     */
     public void reset() {
         boundRepo = null;
-    }
-
-    public EffectParams getBoundRepo() {
-        return boundRepo;
-    }
-
-    public TransStyleBuilder getBuilder() {
-        return builder;
     }
 }
