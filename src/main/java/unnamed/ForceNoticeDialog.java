@@ -78,7 +78,7 @@ public class ForceNoticeDialog {
 
     private void onAgreeClicked(DialogInterface dialog, int which) {
         dismiss();
-        LogUtil.info(TAG, "user agree force notice dialog.");
+        Logger2.info(TAG, "user agree force notice dialog.");
     }
 
     public void dismiss() {

@@ -81,7 +81,7 @@ public class ScreenStateMonitor {
      */
     public void clearListeners() {
         // Clears listeners without unregistering the receiver.
-        if (CheckUtils.isNotEmpty(listeners)) {
+        if (ValueUtils.isNotEmpty(listeners)) {
             listeners.clear();
         }
     }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.brivatia.sunlogin.constants.AppConstant;
-import com.brivatia.sunlogin.screencapture.R;
+import com.hihonor.remotedesktop.phone.R;
 
 /**
  * Owns one floating icon window. The view is created once and kept, while the WindowManager
