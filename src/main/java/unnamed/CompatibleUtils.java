@@ -172,4 +172,23 @@ public class CompatibleUtils {
                 ("ro.build.version.magic");
         return magicVersion;
     }
+
+    public static boolean isHonorSystem() {
+        return isMagicOs();
+    }
+
+    /**
+     * True when the device is in its default mode, i.e. not cast to a PC.
+     */
+    public static boolean isDefaultDeviceMode() {
+        return !isPcCastMode();
+    }
+
+    public static String getSystemLanguage() {
+        return Locale.getDefault().toLanguageTag();
+    }
+
+    public static String getDeviceVersion() {
+        return getMagicVersion();
+    }
 }

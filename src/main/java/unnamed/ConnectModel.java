@@ -23,7 +23,7 @@ public class ConnectModel implements EventBus.MessageListener {
     private ActivityNotifier legacyConnector;
     private ConnectionProcessor processor;
 
-    private ConnectCallback callback;
+    private ConnectModelCallback callback;
 
     private String roomId;
     private String userName;
@@ -40,7 +40,7 @@ public class ConnectModel implements EventBus.MessageListener {
      * ActivityNotifier otherwise, so exactly one of them is non-null. Registering with EventBus is
      * what lets onMessage receive room events.
      */
-    ConnectModel(ConnectCallback connectCallback) {
+    ConnectModel(ConnectModelCallback connectCallback) {
         statusCallback = this::logMessage;
 
         acceptListener = (code, detailCode, message) -> onLoginStatus(code, detailCode, message);
@@ -77,7 +77,7 @@ public class ConnectModel implements EventBus.MessageListener {
         Logger2.debug(
                 "ConnectModel",
                 "SDK loginSunSDK Count = " + loginCount + ",status = " + statusCode
-                        + ",error = " + detailCode + ",extra = " + (CheckUtils.isEmpty(message) ? "null" : message));
+                        + ",error = " + detailCode + ",extra = " + (ValueUtils.isEmpty(message) ? "null" : message));
 
         switch (statusCode) {
             case 1:
@@ -100,7 +100,7 @@ public class ConnectModel implements EventBus.MessageListener {
                 Logger2.info("ConnectModel", "SDK plugin connect success STATUS_PLUGIN_CONNECT");
                 break;
             case 6:
-                MessageSender.sendPluginDisconnect();
+                MessageSender.sendSunSessionDisconnect();
                 ToastUtils.show(DesktopApp.getContext().getString(R.string.tips_connected_server_error));
                 callback.onFailed();
                 Logger2.warn("ConnectModel", "SDK plugin connect fail STATUS_PLUGIN_DISCONNECT");
@@ -108,7 +108,7 @@ public class ConnectModel implements EventBus.MessageListener {
             // Any unrecognised status counts as a failure and also resets the retry counter.
             default:
                 Logger2.error("ConnectModel", "SDK connect fail " + message);
-                MessageSender.sendConnectError(statusCode, detailCode, message);
+                MessageSender.sendSunLoginStatus(statusCode, detailCode, message);
                 callback.onFailed();
                 ToastUtils.show(DesktopApp.getContext().getString(R.string.tips_connected_server_error));
                 loginCount = 1;
@@ -124,7 +124,7 @@ public class ConnectModel implements EventBus.MessageListener {
                 startLogin(true);
             } else {
                 Logger2.error("ConnectModel", "SDK login fail count max, this login FAIL, max Count = 3");
-                MessageSender.sendConnectError(statusCode, detailCode, message);
+                MessageSender.sendSunLoginStatus(statusCode, detailCode, message);
                 callback.onFailed();
                 ToastUtils.show(DesktopApp.getContext().getString(R.string.tips_connected_server_error));
                 // On the final failure the status is still forwarded, so RtcAdapter sees every
@@ -202,7 +202,7 @@ public class ConnectModel implements EventBus.MessageListener {
         this.password = password;
         this.sessionKey = sessionKey;
         Logger2.info("ConnectModel", "start join room,send join room message = 3");
-        MessageSender.sendJoinRoom();
+        MessageSender.sendRoomInfo();
     }
 
     public void stopLogin() {
@@ -220,24 +220,24 @@ public class ConnectModel implements EventBus.MessageListener {
             }
         } else {
             if (legacyConnector != null) {
-                legacyConnector.stop();
+                legacyConnector.unregister();
             }
         }
     }
 
     void onProjectionGranted() {
-        RemoteDesktopDatabaseHelper.reset();
+        RemoteDesktopDatabaseHelper.release();
     }
 
     /**
      * Releases whichever connector exists, without checking the platform.
      */
     void releaseProcessors() {
-        if (CheckUtils.isNotEmpty(processor)) {
+        if (ValueUtils.isNotEmpty(processor)) {
             processor.release();
         }
-        if (CheckUtils.isNotEmpty(legacyConnector)) {
-            legacyConnector.release();
+        if (ValueUtils.isNotEmpty(legacyConnector)) {
+            legacyConnector.unregister();
         }
     }
 
@@ -252,14 +252,14 @@ public class ConnectModel implements EventBus.MessageListener {
         String sunSession = RtcAdapter.getInstance().getSdkVersion(DesktopApp.getContext());
         // Only the length is logged, never the value itself.
         Logger2.trace("ConnectModel", "from SDK GTE SunSession length = " + (sunSession == null ? 0 : sunSession.length()));
-        if (CheckUtils.isNotEmpty(sunSession) && sunSession.length() == 32) {
+        if (ValueUtils.isNotEmpty(sunSession) && sunSession.length() == 32) {
             // Audio is muted before the open-session message is sent.
             RtcAdapter.getInstance().setMuted(true);
             Logger2.info("ConnectModel", "start open share session,send open session message = 4");
-            MessageSender.sendOpenSession(roomId, serverAddress, password, sessionKey, sunSession, address);
+            MessageSender.sendLoginRequest(roomId, serverAddress, password, sessionKey, sunSession, address);
             ReportPoint.getInstance().reportInfo("CREATE_SESSION_SUCCESS");
         } else {
-            MessageSender.sendCreateSessionFail();
+            MessageSender.sendSunSessionFailError();
             Logger2.debug("ConnectModel", "SDK create session fail.");
             ToastUtils.show(DesktopApp.getContext().getString(R.string.tips_connected_server_error));
             callback.onFailed();

@@ -220,8 +220,8 @@ public class DeviceInfoUtils {
     }
 
     private static String getScreenResolution(Context context) {
-        int screenWidth = DisplayUtils.getScreenWidth(context);
-        int screenHeight = DisplayUtils.getScreenHeight(context);
+        int screenWidth = ScreenUtil.getScreenWidth(context);
+        int screenHeight = ScreenUtil.getScreenHeight(context);
         return screenWidth + "*" + screenHeight;
     }
 

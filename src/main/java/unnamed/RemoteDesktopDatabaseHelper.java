@@ -360,4 +360,38 @@ public class RemoteDesktopDatabaseHelper extends SQLiteOpenHelper {
         // Closes every row in state 0, not just the one whose start time was read above.
         updateRecord(RECORD_TABLE_NAME, values, RECORD_STATE + "=?", new String[]{"0"});
     }
+
+    /**
+     * 新增一条未完成的投屏记录及其开始步骤
+     *
+     * @param startTime 开启投屏的时间
+     * @throws RemoteDesktopException 数据操作异常
+     */
+    public void insertOpenRecord(String startTime) throws RemoteDesktopException {
+        ContentValues values = new ContentValues();
+        values.put(RECORD_START_TIME, startTime);
+        values.put(RECORD_STATE, 0);
+        insertRecord(RECORD_TABLE_NAME, values);
+        insertDetailRecord(DesktopApp.getContext().getString(R.string.open_hn_desktop), startTime);
+    }
+
+    /**
+     * 以结束步骤结束未完成的投屏记录
+     *
+     * @param closeTime 结束投屏的时间
+     * @throws RemoteDesktopException 数据操作异常
+     */
+    public void closeOpenRecord(String closeTime) throws RemoteDesktopException {
+        String startTime = queryOpenStartTime();
+        if (TextUtils.isEmpty(startTime)) {
+            throw new RemoteDesktopException("no open record to close");
+        }
+        insertDetailRecord(DesktopApp.getContext().getString(R.string.close_hn_desktop), closeTime);
+        ContentValues values = new ContentValues();
+        values.put(RECORD_CLOSE_TIME, closeTime);
+        values.put(RECORD_STATE, "1");
+        values.put(RECORD_COST_TIME, TimeUtils.formatDuration(TimeUtils.parseToMillis(startTime),
+                TimeUtils.parseToMillis(closeTime)));
+        updateRecord(RECORD_TABLE_NAME, values, RECORD_STATE + "=?", new String[]{"0"});
+    }
 }

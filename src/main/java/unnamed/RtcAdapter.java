@@ -77,6 +77,8 @@ public abstract class RtcAdapter {
 
     public abstract void setMuted(boolean muted);
 
+    public abstract void onMediaProjectionGranted();
+
     /**
      * event and type are passed through as plain ints.
      */

@@ -16,7 +16,7 @@ import java.util.List;
 public class RtmAdapterImpl extends SocketManager implements NetworkMonitor.NetworkListener {
     private static final String TAG = "RtmAdapterImpl";
 
-    private final SocketClient socket;
+    private final RtmEngine socket;
     private final Handler mainHandler;
 
     private List<StateCallback> stateCallbacks;
@@ -26,14 +26,14 @@ public class RtmAdapterImpl extends SocketManager implements NetworkMonitor.Netw
         stateCallbacks = new LinkedList<>();
         messageCallbacks = new LinkedList<>();
         mainHandler = new Handler(Looper.getMainLooper());
-        socket = SocketClient.create(new SocketEventListener());
+        socket = RtmEngine.create(new SocketEventListener());
     }
 
     /**
      * Double-checked creation: only the first call builds the instance, and the context of later
      * calls is ignored.
      */
-    static void createInstance(Context context) {
+    public static void createInstance(Context context) {
         if (instance == null) {
             synchronized (RtmAdapterImpl.class) {
                 if (instance == null) {
@@ -72,7 +72,7 @@ public class RtmAdapterImpl extends SocketManager implements NetworkMonitor.Netw
     }
 
     @Override
-    public void startSocket(String roomId, WebSocketSession.ReconnectCallback callback) {
+    public void startSocket(String roomId, RtmEngineImpl.ReconnectCallback callback) {
         Logger2.debug(TAG, "Rtm Adapter startSocket. start socket by room id.");
 
         // Network monitoring is registered before connecting. stopService only unregisters it when
@@ -100,17 +100,17 @@ public class RtmAdapterImpl extends SocketManager implements NetworkMonitor.Netw
 
     @Override
     public boolean send(String msg) {
-        return socket.send(msg);
+        return socket.sendMessage(msg);
     }
 
-    public class SocketEventListener implements SocketClient.SocketEventListener {
+    public class SocketEventListener implements RtmEngine.Listener {
 
         /**
          * State codes: 1000 joined, 1001 disconnected, 1002 network lost, 1003 connection lost,
          * 1004 reconnected.
          */
         @Override
-        public void onDisconnected() {
+        public void onClosed() {
             Logger2.info(TAG, "onLeaveSuccess: webSocket disconnect!");
             dispatchState(1001);
         }
@@ -122,19 +122,19 @@ public class RtmAdapterImpl extends SocketManager implements NetworkMonitor.Netw
         }
 
         @Override
-        public void onNetworkLost() {
+        public void onDisconnect() {
             Logger2.warn(TAG, "onNetWorkLost: no network!");
             dispatchState(1002);
         }
 
         @Override
-        public void onConnectionLost() {
+        public void onReconnectFailed() {
             Logger2.warn(TAG, "onConnectionLost: webSocket connection lost!");
             dispatchState(1003);
         }
 
         @Override
-        public void onJoinSuccess() {
+        public void onConnected() {
             Logger2.info(TAG, "onJoinSuccess: webSocket connected!");
             dispatchState(1000);
         }

@@ -14,6 +14,12 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 import okio.ByteString;
 
 /**
@@ -21,15 +27,15 @@ import okio.ByteString;
  * 10 s apart before the listener hears onReconnectFailed.
  */
 public class RtmEngineImpl extends RtmEngine {
-    private at client;
+    private OkHttpClient client;
     private RtmEngine.Listener listener;
     private boolean networkConnected = true;
     private boolean reconnecting = false;
-    private mw request;
+    private Request request;
     private ScheduledExecutorService reconnectExecutor;
     // 1 idle, 2 open, 4 reconnecting, 5 closed, 7 failed
     private int status = 1;
-    private g50 webSocket;
+    private WebSocket webSocket;
     private int reconnectCount = 0;
     private Timer heartbeatTimer;
 
@@ -42,13 +48,13 @@ public class RtmEngineImpl extends RtmEngine {
         // Runs delayed reconnect attempts; cancelReconnect shuts it down and scheduleReconnect
         // creates a new one when needed.
         this.reconnectExecutor = new ScheduledThreadPoolExecutor(1);
-        at.a builder = new at.a().c(15L, TimeUnit.SECONDS).J(10000L, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(15L, TimeUnit.SECONDS).readTimeout(10000L, TimeUnit.SECONDS);
         HttpsNetworkConnector.setSslSocketFactory(builder);
-        this.client = builder.b();
+        this.client = builder.build();
         this.listener = listener;
     }
 
-    public class RtmSocketListener extends i50 {
+    public class RtmSocketListener extends WebSocketListener {
         private ReconnectCallback callback;
 
         public RtmSocketListener(ReconnectCallback callback) {
@@ -61,7 +67,7 @@ public class RtmEngineImpl extends RtmEngine {
 
         // Socket closed.
         @Override
-        public void a(g50 webSocket, int code, String reason) {
+        public void onClosed(WebSocket webSocket, int code, String reason) {
             stopHeartbeat();
             status = 5;
             dispatchStatus(5, null);
@@ -70,7 +76,7 @@ public class RtmEngineImpl extends RtmEngine {
 
         // Socket closing.
         @Override
-        public void b(g50 webSocket, int code, String reason) {
+        public void onClosing(WebSocket webSocket, int code, String reason) {
             status = 5;
             // Clearing the socket makes isConnected false, so sendMessage and the ping stop
             // sending.
@@ -80,7 +86,7 @@ public class RtmEngineImpl extends RtmEngine {
 
         // Connection failed.
         @Override
-        public void c(g50 webSocket, Throwable t, sw response) {
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             // The first failure starts a retry cycle; failures during the cycle retry until the
             // count reaches 3.
             RtmEngineImpl.this.webSocket = null;
@@ -104,20 +110,20 @@ public class RtmEngineImpl extends RtmEngine {
 
         // Text message received.
         @Override
-        public void d(g50 webSocket, String text) {
+        public void onMessage(WebSocket webSocket, String text) {
             dispatchStatus(6, text);
         }
 
         // Binary message received.
         @Override
-        public void e(g50 webSocket, ByteString bytes) {
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
             // Binary frames are decoded as UTF-8 and handled like text.
             dispatchStatus(6, new String(bytes.toByteArray(), StandardCharsets.UTF_8));
         }
 
         // Socket opened.
         @Override
-        public void f(g50 webSocket, sw response) {
+        public void onOpen(WebSocket webSocket, Response response) {
             ReconnectCallback cb = this.callback;
             // Without a callback the opened socket is ignored: not stored, no ping, status
             // unchanged.
@@ -217,11 +223,11 @@ public class RtmEngineImpl extends RtmEngine {
             Logger2.error("RtmEngine", "url is null");
             return;
         }
-        if (CheckUtils.isEmpty(RoomManager.getInstance().getRoomId())) {
+        if (ValueUtils.isEmpty(RoomManager.getInstance().getRoomId())) {
             Logger2.warn("RtmEngine", "connect socket error, room id is null, count = " + reconnectCount);
             return;
         }
-        ag.a headerBuilder = new ag.a();
+        Headers.Builder headerBuilder = new Headers.Builder();
         HttpParams params = new HttpParams();
         params.add("userType", "client");
         params.add("roomId", RoomManager.getInstance().getRoomId());
@@ -229,9 +235,9 @@ public class RtmEngineImpl extends RtmEngine {
         // Origin is the scheme and host of the base URL, sent with userType and roomId in the
         // headers.
         String origin = CommonUtils.getSchemeAndHost(ApiService.getInstance().getBaseUrl());
-        headerBuilder.a("Origin", origin);
-        this.request = new mw.a().d(headerBuilder.e()).k(url).a();
-        this.client.A(this.request, new RtmSocketListener(callback));
+        headerBuilder.add("Origin", origin);
+        this.request = new Request.Builder().headers(headerBuilder.build()).url(url).build();
+        this.client.newWebSocket(this.request, new RtmSocketListener(callback));
     }
 
     private void notifyDisconnect() {
@@ -304,7 +310,7 @@ public class RtmEngineImpl extends RtmEngine {
         stopHeartbeat();
         if (webSocket != null) {
             // 1000 is the WebSocket normal-closure code.
-            webSocket.a(1000, "Goodbye!");
+            webSocket.close(1000, "Goodbye!");
             webSocket = null;
             request = null;
         }
@@ -350,7 +356,7 @@ public class RtmEngineImpl extends RtmEngine {
         }
         if (isConnected()) {
             Logger2.verbose("RtmEngine", "MessageSender Success = " + message);
-            webSocket.b(message);
+            webSocket.send(message);
         } else {
             Logger2.warn("RtmEngine", "MessageSender Fail = " + message);
             return false;

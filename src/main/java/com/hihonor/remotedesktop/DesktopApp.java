@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import unnamed.ContextHolder;
+import unnamed.RtcAdapter;
+import unnamed.RtmAdapterImpl;
 
 /**
  * The application: keeps the process-wide instance and does the start-up that the screens and
@@ -30,5 +32,7 @@ public class DesktopApp extends Application {
         super.onCreate();
         instance = this;
         ContextHolder.getInstance().init(this);
+        RtmAdapterImpl.createInstance(this);
+        RtcAdapter.init(this);
     }
 }

@@ -20,7 +20,7 @@ import unnamed.ReflectUtils;
 public class KitHelperRulesTest {
     @Test
     public void reflectionFailuresGiveNullOrFalse() {
-        String missing = "com.hihonor.android.os.SystemPropertiesEx";
+        String missing = "com.hihonor.android.os.NoSuchClassEx";
         assertNull(ReflectUtils.invokeByClassName(null, "get", new Class[] {String.class, String.class},
                 new Object[] {"ro.debuggable", "0"}, missing));
         assertFalse(ReflectUtils.hasMethod("setOnlyClip", new Class[] {boolean.class}, missing));

@@ -22,7 +22,7 @@ public class MessageBean<T> {
      */
     private final String timestamp = String.valueOf(System.currentTimeMillis());
 
-    private final String timezone = TimeUtils.getTimeZone();
+    private final String timezone = TimeUtils.getUtcOffset();
 
     public T getMessage() {
         return message;

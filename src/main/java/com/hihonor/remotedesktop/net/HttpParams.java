@@ -6,10 +6,11 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import unnamed.ParamForm;
-import unnamed.SignatureUtils;
-import unnamed.ParamUrl;
-import unnamed.ParamHeaders;
+import okhttp3.FormBody;
+import unnamed.SecureUtil;
+import okhttp3.HttpUrl;
+import okhttp3.Headers;
+import okhttp3.MultipartBody;
 
 /**
  * HttpParams. Used in HTTP queries.
@@ -43,7 +44,7 @@ public class HttpParams {
         }
         // The timestamp is added before signing so it is part of the signed payload.
         addTimestamp();
-        String signature = SignatureUtils.sign(getPayload());
+        String signature = SecureUtil.hmacSignString(getPayload());
         HttpParam signatureHttpParam = new HttpParam(SIGNATURE, signature);
         // The signature parameter is added after the payload is built, so it is never signed
         // itself.
@@ -94,24 +95,31 @@ public class HttpParams {
      *
      * @param builder builder
      */
-    public void addToBuilder(ParamForm.Builder builder) {
+    public void addToBuilder(FormBody.Builder builder) {
         this.addSignature();
         for (HttpParam httpParam : mHttpParams) {
             builder.add(HttpParam.getKey(httpParam), HttpParam.getValue(httpParam));
         }
     }
 
-    void addToBuilder(ParamUrl.Builder builder) {
+    void addToBuilder(HttpUrl.Builder builder) {
+        this.addSignature();
+        for (HttpParam httpParam : mHttpParams) {
+            builder.addQueryParameter(HttpParam.getKey(httpParam), HttpParam.getValue(httpParam));
+        }
+    }
+
+    public void addToBuilder(Headers.Builder builder) {
         this.addSignature();
         for (HttpParam httpParam : mHttpParams) {
             builder.add(HttpParam.getKey(httpParam), HttpParam.getValue(httpParam));
         }
     }
 
-    void addToBuilder(ParamHeaders.Builder builder) {
+    void addToBuilder(MultipartBody.Builder builder) {
         this.addSignature();
         for (HttpParam httpParam : mHttpParams) {
-            builder.add(HttpParam.getKey(httpParam), HttpParam.getValue(httpParam));
+            builder.addFormDataPart(HttpParam.getKey(httpParam), HttpParam.getValue(httpParam));
         }
     }
 

@@ -12,9 +12,9 @@ import javax.net.SocketFactory;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
-import unnamed.HttpClient;
+import okhttp3.OkHttpClient;
 import unnamed.Logger2;
-import unnamed.TlsPlatform;
+import okhttp3.internal.platform.Platform;
 
 /**
  * HttpsNetworkConnector
@@ -45,13 +45,13 @@ public class HttpsNetworkConnector {
      *
      * @param mClientBuilder HTTP client builder
      */
-    public static void setSslSocketFactory(HttpClient.Builder mClientBuilder) {
+    public static void setSslSocketFactory(OkHttpClient.Builder mClientBuilder) {
         Optional<CustomSslSocketFactory> sslSocketFactory = getCustomSslSocketFactory();
         try {
             // The platform trust manager is paired with the wrapping factory; an
             // IllegalStateException is only logged and the builder stays unchanged.
             sslSocketFactory.ifPresent(factory -> mClientBuilder.sslSocketFactory(factory,
-                    TlsPlatform.get().platformTrustManager()));
+                    Platform.get().platformTrustManager()));
         } catch (IllegalStateException e) {
             Logger2.error(TAG, "setSslSocketFactory fail.");
         }

@@ -15,18 +15,18 @@ import java.io.IOException;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Call;
-import unnamed.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import unnamed.CommonUtils;
-import unnamed.ConnectionPool;
-import unnamed.FormBody;
-import unnamed.HttpClient;
+import okhttp3.ConnectionPool;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
 import unnamed.Logger2;
-import unnamed.MediaType;
-import unnamed.MultipartBody;
-import unnamed.Request;
-import unnamed.RequestBody;
-import unnamed.Response;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import unnamed.ValueUtils;
 
 /**
@@ -47,7 +47,7 @@ public class OkHttpHelper {
     // 请求失败或捕获到异常时错误码
     private static final int HTTP_REQUEST_FAIL = -1;
 
-    private HttpClient mClient;
+    private OkHttpClient mClient;
 
     private Handler mHandler;
 
@@ -61,7 +61,7 @@ public class OkHttpHelper {
 
         // Automatic retry on connection failure is off; retries come only from RetryInterceptor,
         // which re-sends on any non-successful response.
-        final HttpClient.Builder builder = new HttpClient.Builder()
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .connectTimeout(CONNECT_TIME_OUT, TimeUnit.SECONDS)
                 .writeTimeout(WRITE_TIME_OUT, TimeUnit.SECONDS)
                 .readTimeout(READ_TIME_OUT, TimeUnit.SECONDS)
@@ -196,8 +196,8 @@ public class OkHttpHelper {
      * @param callBack 网络请求回调
      */
     private void sendErrorMessage(int code, OkHttpCallBack callBack) {
-        // DesktopApp.b() must already be initialized, since this runs on the network thread.
-        String message = DesktopApp.b().getString(R.string.okhttp_error_msg);
+        // DesktopApp.getContext() must already be initialized, since this runs on the network thread.
+        String message = DesktopApp.getContext().getString(R.string.okhttp_error_msg);
         callBackFailure(callBack, code, new RemoteDesktopException(message));
     }
 

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import unnamed.CommonUtils;
 import unnamed.DeviceInfoUtils;
 import unnamed.Logger2;
-import unnamed.RoomInfo;
+import unnamed.RoomManager;
 import unnamed.TimeUtils;
 import unnamed.ValueUtils;
 
@@ -84,7 +84,7 @@ public class ReportPoint {
                 return null;
             }
         }
-        String roomId = RoomInfo.getInstance().getRoomId();
+        String roomId = RoomManager.getInstance().getRoomId();
         if (TextUtils.isEmpty(roomId)) {
             File reportFile = new File(reportDir, REPORT_TEMP_FILE_NAME);
             return reportFile;
@@ -195,7 +195,7 @@ public class ReportPoint {
      */
     public void onRoomIdReady() {
         synchronized (writeLock) {
-            String roomId = RoomInfo.getInstance().getRoomId();
+            String roomId = RoomManager.getInstance().getRoomId();
             if (TextUtils.isEmpty(roomId)) {
                 Logger2.e(TAG, "onRoomIdReady: roomId is still empty");
                 return;
@@ -215,7 +215,7 @@ public class ReportPoint {
 
     public void report(int type, String actionName, String... content) {
         long currentTime = System.currentTimeMillis();
-        String payloadTime = TimeUtils.formatTime(currentTime, PAYLOAD_TIME_FORMAT);
+        String payloadTime = TimeUtils.formatDateTime(currentTime, PAYLOAD_TIME_FORMAT);
         // Only the first content string is recorded; any further arguments are dropped.
         String printInfo = ValueUtils.isEmpty(content) ? "" : content[0];
         ReportPointBean.Payload payload = new ReportPointBean.Payload(type, payloadTime, printInfo);

@@ -2,10 +2,10 @@ package com.hihonor.remotedesktop.net;
 
 import java.io.IOException;
 
-import unnamed.Interceptor;
+import okhttp3.Interceptor;
 import unnamed.Logger2;
-import unnamed.Request;
-import unnamed.Response;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 重试拦截器，超过限定次数后返回最后一次请求结果

@@ -38,27 +38,27 @@ import java.util.Locale;
 import unnamed.ActivityCallback;
 import unnamed.ActivityHelper;
 import unnamed.AppInfoHelper;
-import unnamed.ClipboardHelper;
+import unnamed.SystemServiceProvider;
 import unnamed.CleanupHelper;
-import unnamed.CodeInputListener;
+import unnamed.OnCodeListener;
 import unnamed.CommonUtils;
 import unnamed.ConnectCallback;
 import unnamed.ConnectionManager;
 import unnamed.DialogButtonListener;
 import unnamed.DialogHelper;
 import unnamed.DisplayInfoProvider;
-import unnamed.EventCenter;
-import unnamed.EventTracker;
+import unnamed.IntEventDispatcher;
+import unnamed.StatReporter;
 import unnamed.FloatPermissionHelper;
 import unnamed.Logger2;
 import unnamed.MainThreadExecutor;
 import unnamed.NetworkMonitor;
-import unnamed.NetworkUtils;
-import unnamed.PreferenceStore;
+import unnamed.NetworkUtil;
+import unnamed.AppPreferences;
 import unnamed.RemoteDesktopDatabaseHelper;
-import unnamed.ShareControl;
+import unnamed.MessageSender;
+import unnamed.RtcAdapter;
 import unnamed.ShareManager;
-import unnamed.ShareSessionManager;
 
 /**
  * Main screen for entering a share code. It reacts to share events, network changes, clipboard
@@ -84,7 +84,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
     private int currentState = -1;
     private AlertDialog permissionDialog;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
-    private EventCenter.Listener eventListener;
+    private IntEventDispatcher.IntEventListener eventListener;
     private ManagerMediaProjection projection;
     private ImageView menuIcon;
     private PopupMenu popupMenu;
@@ -164,7 +164,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         moveTaskToBack(true);
 
         ShareManager.getInstance(getApplicationContext()).startShareNotification();
-        EventTracker.track(6);
+        StatReporter.report(6);
         Logger2.info(TAG, "connect activity EVENT_CONNECTED connect success!");
     }
 
@@ -188,11 +188,11 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         switch (errorCode) {
             case 1:
                 errorMsg = "rtm connected fail!";
-                EventTracker.trackCode(0);
+                StatReporter.reportState(0);
                 break;
             case 2:
                 errorMsg = "rtm no network!";
-                EventTracker.trackCode(0);
+                StatReporter.reportState(0);
                 break;
             case 3:
             case 4:
@@ -219,7 +219,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
     private void setupListeners() {
         if (eventListener == null) {
             eventListener = new ShareEventListener();
-            EventCenter.getInstance().subscribe(subscribedEvents, eventListener);
+            IntEventDispatcher.getInstance().addListeners(subscribedEvents, eventListener);
         }
 
         // The locale handler is posted once at setup to refresh shared content right away.
@@ -228,7 +228,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         // thread.
         NetworkMonitor.getInstance().addListener(this::onNetworkTypeChanged);
 
-        ClipboardManager clipboardManager = ClipboardHelper.getInstance(this).getClipboardManager();
+        ClipboardManager clipboardManager = SystemServiceProvider.getInstance(this).getClipboardManager();
         if (clipboardManager != null) {
             clipboardManager.addPrimaryClipChangedListener(this::onClipboardChanged);
         }
@@ -270,10 +270,10 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         int id = item.getItemId();
         Intent targetIntent;
         if (id == R.id.menu_service_record) {
-            EventTracker.track(21);
+            StatReporter.report(21);
             targetIntent = new Intent(this, ServiceRecordActivity.class);
         } else if (id == R.id.menu_setting) {
-            EventTracker.track(23);
+            StatReporter.report(23);
             targetIntent = new Intent(this, SettingActivity.class);
         } else {
             return true;
@@ -298,7 +298,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
      */
     private void fillClipboardCode() {
         // 输入错误次数达到10次时不自动填充剪贴板中的验证码
-        int errorCount = PreferenceStore.getInstance().getInt("input_error_count", 0);
+        int errorCount = AppPreferences.getInstance().getInt2("input_error_count", 0);
         if (errorCount >= 10) {
             return;
         }
@@ -314,7 +314,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
     private void onErrorLabelClick(View view) {
         ErrorInfoLabelView.ErrorType errorType = errorInfoLabelView.getErrorType();
         if (errorType == ErrorInfoLabelView.ErrorType.SET_NETWORK) {
-            NetworkUtils.openNetworkSettings(this);
+            NetworkUtil.openNetworkSettings(this);
         } else {
             Logger2.info(TAG, "top label view click type" + errorInfoLabelView.getErrorType());
         }
@@ -373,7 +373,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
 
             @Override
             public void onNegativeClick(DialogInterface dialog, int which) {
-                ShareControl.rejectControl();
+                MessageSender.sendUserRejectControl();
             }
         });
 
@@ -423,17 +423,17 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         if (userReject) {
             Logger2.error(TAG, "user agree system permission, but reject my share permission dialog.");
         }
-        EventTracker.track(10);
+        StatReporter.report(10);
         onConnectReset();
-        ShareControl.clearControl();
-        ShareSessionManager.getInstance().stopSession();
+        MessageSender.sendUserCloseControl();
+        RtcAdapter.getInstance().stopSession();
     }
 
     /**
      * 同意共享屏幕时的回调
      */
     public void onShareAccepted() {
-        EventTracker.track(11);
+        StatReporter.report(11);
         connectionManager.acceptShare();
     }
 
@@ -471,14 +471,14 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
             showErrorTip(getString(R.string.connection_code_error));
             Logger2.error(TAG, getString(R.string.connection_code_error));
         } else if (errorCount > MAX_CODE_ERROR_COUNT && errorCount < MAX_CODE_ERROR_COUNT_LIMIT) { // 输错共享码4-9次
-            EventTracker.track(7);
+            StatReporter.report(7);
             int remainingAttempts = MAX_CODE_ERROR_COUNT_LIMIT - errorCount;
             showErrorTip(getResources().getQuantityString(R.plurals.error_count_string, remainingAttempts,
                 remainingAttempts, 1));
         } else { // 其余情况记录超限时间戳并刷新连接状态
             // The time the limit was passed is stored so the one-hour lockout can be measured from
             // it.
-            PreferenceStore.getInstance()
+            AppPreferences.getInstance()
                 .putLong("input_over_timestamp", System.currentTimeMillis());
             connectionManager.refreshConnectState();
         }
@@ -535,9 +535,9 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
     /**
      * 验证码输入
      */
-    private final CodeInputListener verifyCodeListener = new CodeInputListener() {
+    private final OnCodeListener verifyCodeListener = new OnCodeListener() {
         @Override
-        public void onCodeChanged(String code) {
+        public void onCodeComplete(String code) {
             if (connectionManager == null) {
                 return;
             }
@@ -678,7 +678,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
             connectionManager.destroy();
         }
         if (eventListener != null) {
-            EventCenter.getInstance().unsubscribe(eventListener);
+            IntEventDispatcher.getInstance().removeListener(eventListener);
             eventListener = null;
         }
 
@@ -718,7 +718,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
     protected void onResume() {
         super.onResume();
         resumed = true;
-        boolean isNetworkAvailable = NetworkUtils.getNetworkType() != NetworkType.NONE;
+        boolean isNetworkAvailable = NetworkUtil.getNetworkType() != NetworkType.NONE;
         updateNetworkView(isNetworkAvailable);
 
         // 刷新连接状态
@@ -740,7 +740,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         if (controlPermissionPending) {
             if (connectionManager.hasControlPending()) {
                 connectionManager.openControlPermission();
-                ShareControl.grantControl();
+                MessageSender.sendUserAgreeControl();
                 Logger2.error(TAG, "SunLoginSDK open control permission success by onStart.");
                 moveTaskToBack(true);
             }
@@ -748,7 +748,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         }
     }
 
-    private class ShareEventListener implements EventCenter.Listener {
+    private class ShareEventListener implements IntEventDispatcher.IntEventListener {
         @Override
         public void onEvent(int what, int status) {
             switch (what) {
@@ -757,7 +757,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
                     break;
                 // Event 2 is only tracked; the UI does not change.
                 case 2:
-                    EventTracker.trackCode(1);
+                    StatReporter.reportState(1);
                     break;
                 case 3:
                     onShareDisconnected();

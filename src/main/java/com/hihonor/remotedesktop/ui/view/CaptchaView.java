@@ -45,7 +45,7 @@ public class CaptchaView extends FrameLayout {
         // Get resource and resource id
         Resources resources = getResources();
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs,
-            com.hihonor.remotedesktop.R.styleable.CaptchaView);
+            R.styleable.CaptchaView);
         // Dimensions
         float textSize = 0;
         // If the dimension is missing, the size stays 0 and only a styled attribute gives visible

@@ -1,0 +1,26 @@
+package com.hihonor.remotedesktop.net;
+
+/**
+ * Code and message every server reply carries.
+ */
+public class BaseResponse {
+    private int code;
+
+    private String message;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}

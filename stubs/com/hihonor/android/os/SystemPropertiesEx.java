@@ -1,0 +1,13 @@
+// Stand-in for the vendor system API com.hihonor.android.os.SystemPropertiesEx (device ROM only):
+// reads the platform's system properties.
+package com.hihonor.android.os;
+
+public class SystemPropertiesEx {
+    public static String get(String key) {
+        return android.os.SystemProperties.get(key);
+    }
+
+    public static String get(String key, String def) {
+        return android.os.SystemProperties.get(key, def);
+    }
+}
