@@ -3,6 +3,9 @@ package com.hihonor.remotedesktop;
 import android.app.Application;
 import android.content.Context;
 
+import com.hihonor.remotedesktop.net.ApiService;
+
+import unnamed.CommonUtils;
 import unnamed.ContextHolder;
 import unnamed.RtcAdapter;
 import unnamed.RtmAdapterImpl;
@@ -32,6 +35,7 @@ public class DesktopApp extends Application {
         super.onCreate();
         instance = this;
         ContextHolder.getInstance().init(this);
+        ApiService.getInstance().setBaseUrl(CommonUtils.getBaseMode().orElse(""));
         RtmAdapterImpl.createInstance(this);
         RtcAdapter.init(this);
     }

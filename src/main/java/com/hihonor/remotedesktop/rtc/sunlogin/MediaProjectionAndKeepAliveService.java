@@ -15,9 +15,9 @@ import com.hihonor.remotedesktop.phone.R;
 import unnamed.Logger2;
 
 /**
- * Foreground service that keeps the app alive while it waits for or serves a helper. It is started
- * before the user's screen-capture consent, so it runs as a plain keep-alive service and claims the
- * media-projection type only once told the consent was given.
+ * Foreground service that keeps the app and its room connection alive while it waits for or serves
+ * a helper. It is started before the user's screen-capture consent, so it runs as a data-sync
+ * service and claims the media-projection type only once told the consent was given.
  */
 public class MediaProjectionAndKeepAliveService extends Service {
     /**
@@ -53,8 +53,8 @@ public class MediaProjectionAndKeepAliveService extends Service {
             projectionGranted = true;
         }
         int type = projectionGranted
-                ? ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION | ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE
-                : ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE;
+                ? ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION | ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC
+                : ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC;
         startForeground(NOTIFICATION_ID, buildNotification(), type);
         Logger2.info(TAG, "keep alive service in foreground, projection = " + projectionGranted);
         return START_STICKY;
