@@ -91,7 +91,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
     public static MediaProjectionManager mediaProjectionManager;
 
     /**
-     * The view is set to 5 digits, but onCodeChanged only accepts codes that pass isSixDigitCode.
+     * The view is set to 5 digits, but onCodeComplete only accepts codes that pass isSixDigitCode.
      */
     private final int verifyCodeLength = 5;
     private ConnectionManager connectionManager;
@@ -514,7 +514,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         String positiveText = getString(R.string.share);
         String negativeText = getString(R.string.cancel);
 
-        // The dialog is created but not shown here. The listener is set afterwards, so it must be
+        // createShareDialog shows the dialog. The listener is set afterwards, so it must be
         // in place before any button is clicked.
         DialogHelper dialogHelper = new DialogHelper(DesktopApp.getContext());
         dialogHelper.createShareDialog(title, message, positiveText, negativeText, true);
@@ -658,7 +658,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         startKeepAliveService();
 
         // Created after the listeners are set up. Callbacks that arrive before this point see
-        // null, which onCodeChanged checks for.
+        // null, which onCodeComplete checks for.
         connectionManager = new ConnectionManager(this);
 
         ReportPoint.getInstance().reportVerbose("CONNECT_ACTIVITY_INIT");
