@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.hihonor.remotedesktop.bean.ServiceRecordBean;
 import com.hihonor.remotedesktop.net.ApiService;
 import com.hihonor.remotedesktop.phone.R;
 import com.hihonor.remotedesktop.standin.ShareServer;
@@ -29,9 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import unnamed.AppPreferences;
+import unnamed.RemoteDesktopDatabaseHelper;
 import unnamed.ShareManager;
 
 /** J3: share code typed on the connect screen, against the server stand-in in-process. */
@@ -63,6 +66,7 @@ public class ConnectActivityTest {
         Field instance = ShareManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        RemoteDesktopDatabaseHelper.release();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -99,6 +103,9 @@ public class ConnectActivityTest {
             return next != null && (next.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0;
         });
         assertTrue(codeInput.isFocusable());
+        List<ServiceRecordBean> records = RemoteDesktopDatabaseHelper.getInstance(activity).queryRecords();
+        assertEquals(1, records.size());
+        assertEquals(1, records.get(0).getState());
     }
 
     @Test
