@@ -76,7 +76,7 @@ public class ColorPickProxy implements InvocationHandler {
             Object colorPickResult = args[1];
             Class<?> retObj = getColorPickResultClass();
             if (retObj != null && retObj.isInstance(colorPickResult)) {
-                Object avgValue = ReflectUtils2.getFieldValue(colorPickResult, "avgValue",
+                Object avgValue = ReflectUtils.getFieldValue(colorPickResult, "avgValue",
                         retObj);
                 // The field is read reflectively, so anything other than an Integer is dropped
                 // silently.

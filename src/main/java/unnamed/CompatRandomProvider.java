@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
 import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
 /**
  * Provider that picks a Random implementation based on the SDK version.
  */
-public class CompatRandomProvider extends BaseRandomProvider {
+public class CompatRandomProvider extends JDK7PlatformImplementations {
 
     private final boolean isSdkAtLeast(int sdk) {
         Integer sdkInt = SdkIntHolder.INSTANCE.SDK_INT;
@@ -14,8 +16,8 @@ public class CompatRandomProvider extends BaseRandomProvider {
     }
 
     @Override
-    public Random createRandom() {
-        return (isSdkAtLeast(34)) ? new CompatRandom() : super.createRandom();
+    public Random defaultPlatformRandom() {
+        return (isSdkAtLeast(34)) ? new PlatformThreadLocalRandom() : super.defaultPlatformRandom();
     }
 
     /**

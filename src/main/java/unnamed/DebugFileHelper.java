@@ -9,7 +9,7 @@ import java.io.File;
  * DebugFileHelper 用于获取应用外部存储 Download 目录下的文件
  */
 public class DebugFileHelper {
-    private static final String TAG = Config.LOG_PREFIX + "DebugFileHelper";
+    private static final String TAG = DebugLog.logPrefix + "DebugFileHelper";
 
     /**
      * Returns null when the file is absent; the path is resolved relative to the app-specific

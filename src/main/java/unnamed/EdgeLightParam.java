@@ -12,7 +12,7 @@ public class EdgeLightParam {
     public EdgeLightParam(int color, float maxLinearRatio) {
         // nativeParams may be null if the class or constructor cannot be reached; the setters then
         // pass null to the reflective call.
-        nativeParams = ReflectUtils2.newInstance(
+        nativeParams = ReflectUtils.newInstance(
             "com.hihonor.android.graphics.material.atomiceffect.EdgeLightParamEx",
             new Class[] {int.class, float.class},
             new Object[] {color, maxLinearRatio});
@@ -21,7 +21,7 @@ public class EdgeLightParam {
     public static Class<?> getParamClass() {
         // Lets callers look up the platform class, for example to build reflective signatures that
         // take this parameter type.
-        return FwkCompat.b("com.hihonor.android.graphics.material.atomiceffect.EdgeLightParamEx");
+        return FwkCompat.loadClass("com.hihonor.android.graphics.material.atomiceffect.EdgeLightParamEx");
     }
 
     public Object getParams() {
@@ -29,24 +29,24 @@ public class EdgeLightParam {
     }
 
     public void setColor(int color) {
-        ReflectUtils2.invokeMethod(nativeParams,"setColor", new Class[]{int.class}, new Object[]{color}, "com.hihonor.android.graphics.material.atomiceffect.EdgeLightParamEx");
+        ReflectUtils.invokeMethod(nativeParams,"setColor", new Class[]{int.class}, new Object[]{color}, "com.hihonor.android.graphics.material.atomiceffect.EdgeLightParamEx");
     }
 
     public void setMaxLinearRatio(float maxRatio) {
-        ReflectUtils2.invokeMethod(nativeParams,"setMaxLinearRatio", new Class[]{float.class}, new Object[]{maxRatio}, "com.hihonor.android.graphics.material.atomiceffect.EdgeLightParamEx");
+        ReflectUtils.invokeMethod(nativeParams,"setMaxLinearRatio", new Class[]{float.class}, new Object[]{maxRatio}, "com.hihonor.android.graphics.material.atomiceffect.EdgeLightParamEx");
     }
 
     public void setMinLinearRatio(float minRatio) {
-        ReflectUtils2.invokeMethod(nativeParams,"setMinLinearRatio", new Class[]{float.class}, new Object[]{minRatio}, "com.hihonor.android.graphics.material.atomiceffect.EdgeLightParamEx");
+        ReflectUtils.invokeMethod(nativeParams,"setMinLinearRatio", new Class[]{float.class}, new Object[]{minRatio}, "com.hihonor.android.graphics.material.atomiceffect.EdgeLightParamEx");
     }
 
     public void setSpreadRatio(float spreadRatio) {
-        ReflectUtils2.invokeMethod(nativeParams,"setSpreadRatio", new Class[]{float.class}, new Object[]{spreadRatio}, "com.hihonor.android.graphics.material.atomiceffect.EdgeLightParamEx");
+        ReflectUtils.invokeMethod(nativeParams,"setSpreadRatio", new Class[]{float.class}, new Object[]{spreadRatio}, "com.hihonor.android.graphics.material.atomiceffect.EdgeLightParamEx");
     }
 
     @Override
     public String toString() {
-        Object obj = ReflectUtils2.invokeMethod(nativeParams,"toString", null, null, "com.hihonor.android.graphics.material.atomiceffect.EdgeLightParamEx");
+        Object obj = ReflectUtils.invokeMethod(nativeParams,"toString", null, null, "com.hihonor.android.graphics.material.atomiceffect.EdgeLightParamEx");
         // Falls back to a fixed placeholder when the reflective toString yields nothing.
         return obj != null ? obj.toString() : "EdgeLightParamEx{}";
     }

@@ -13,11 +13,11 @@ public class EdgeWidthApplier {
     }
 
     private void applyHighlightEdgeWidth(float value) {
-        ReflectUtils2.setFloatField("highlightEdgeWidth", target, value, LightSourceEffect.getLightSourceClass());
+        ReflectUtils.setFloatField("highlightEdgeWidth", target, value, LightSourceEffect.getLightSourceClass());
     }
 
     private void applyReverseEdgeWidth(float value) {
-        ReflectUtils2.setFloatField("reverseEdgeWidth", target, value, LightSourceEffect.getLightSourceClass());
+        ReflectUtils.setFloatField("reverseEdgeWidth", target, value, LightSourceEffect.getLightSourceClass());
     }
 
     public void applyEdgeWidths() {

@@ -20,14 +20,14 @@ public class HashMapCache<K, V> extends AbstractMapCache<K, V> {
     }
 
     @Override
-    public V put(K key, V value) {
+    public V putIfAbsent(K key, V value) {
         // An existing key is not overwritten: its current value is returned and the new value is
         // dropped.
         AbstractMapCache.CacheNode<K, V> insert = findNode(key);
         if (insert != null) {
             return insert.value;
         }
-        nodes.put(key, createNode(key, value));
+        nodes.put(key, appendNode(key, value));
         return null;
     }
 
@@ -43,7 +43,7 @@ public class HashMapCache<K, V> extends AbstractMapCache<K, V> {
         // Returns null for an absent key rather than an entry with a null value.
         if (contains(key)) {
             AbstractMapCache.CacheNode<K, V> cacheVal = nodes.get(key);
-            return cacheVal.entry;
+            return cacheVal.prev;
         }
         return null;
     }

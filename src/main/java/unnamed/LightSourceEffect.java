@@ -16,33 +16,33 @@ public class LightSourceEffect {
      * Created by reflection and may be null. Every setter then does nothing, and getLightSource
      * returns null.
      */
-    private final Object lightSource = ReflectUtils2.newInstance(
+    private final Object lightSource = ReflectUtils.newInstance(
         "com.hihonor.android.vieweffect.hnlighteffect.common.HnLightSourceParams", null, null);
 
     private void setCanvasScale(float canvasScale) {
         if (lightSource != null) {
             // Values are written by field name through reflection, so the names must match the
             // fields of HnLightSourceParams.
-            ReflectUtils2.setField("canvasScale", lightSource, canvasScale, getLightSourceClass());
+            ReflectUtils.setField("canvasScale", lightSource, canvasScale, getLightSourceClass());
         }
     }
 
     private void setHotspotColor(Optional<Integer> color) {
         if (lightSource != null) {
             // The Optional wrapper itself is stored in the field, not the unwrapped color.
-            ReflectUtils2.setField("hotspotColor", lightSource, color, getLightSourceClass());
+            ReflectUtils.setField("hotspotColor", lightSource, color, getLightSourceClass());
         }
     }
 
     private void setAllowLightMove(boolean allowLightMove) {
         if (lightSource != null) {
-            ReflectUtils2.setField("allowLightMove", lightSource, allowLightMove, getLightSourceClass());
+            ReflectUtils.setField("allowLightMove", lightSource, allowLightMove, getLightSourceClass());
         }
     }
 
     private void setRadiateColor(Optional<Integer> color) {
         if (lightSource != null) {
-            ReflectUtils2.setField("radiateColor", lightSource, color, getLightSourceClass());
+            ReflectUtils.setField("radiateColor", lightSource, color, getLightSourceClass());
         }
     }
 
@@ -54,7 +54,7 @@ public class LightSourceEffect {
      * @return Class
      */
     public static Class<?> getLightSourceClass() {
-        return FwkCompat.b("com.hihonor.android.vieweffect.hnlighteffect.common.HnLightSourceParams");
+        return FwkCompat.loadClass("com.hihonor.android.vieweffect.hnlighteffect.common.HnLightSourceParams");
     }
 
     /**

@@ -36,7 +36,7 @@ public class LocalLightEffect extends EffectBase {
         }
         // Calls the method by reflection; any non-Boolean result, including a failed call, is
         // treated as false.
-        Object pro = ReflectUtils2.invokeOrDefault(effectTarget, "applyLayerMode",
+        Object pro = ReflectUtils.invokeOrDefault(effectTarget, "applyLayerMode",
                 new Class<?>[] {BlendMode.class}, new Object[] {mode}, className);
         if (pro instanceof Boolean) {
             return (boolean) pro;
@@ -51,7 +51,7 @@ public class LocalLightEffect extends EffectBase {
      * @param state State
      */
     public void applyVisualEffect(View updateView, int state) {
-        ReflectUtils2.invokeNamed(effectTarget, "applyVisualEffect",
+        ReflectUtils.invokeNamed(effectTarget, "applyVisualEffect",
                 new Class<?>[] {View.class, int.class}, new Object[] {updateView, state},
                 "com.hihonor.android.vieweffect.effects"
                         + ".api.HnLocalLightEffect");
@@ -63,7 +63,7 @@ public class LocalLightEffect extends EffectBase {
      * @param mode The mode
      */
     public void changeUiMode(int mode) {
-        ReflectUtils2.invokeNamed(effectTarget, "changeUiMode",
+        ReflectUtils.invokeNamed(effectTarget, "changeUiMode",
                 new Class<?>[] {int.class}, new Object[] {mode},
                 "com.hihonor.android.vieweffect.effects"
                         + ".api.HnLocalLightEffect");
@@ -83,7 +83,7 @@ public class LocalLightEffect extends EffectBase {
         Object lightSourceEffect = parameter.getLightSource();
         // Parameters are applied to the light source before it is passed to the target.
         parameter.applyParams();
-        ReflectUtils2.invokeNamed(effectTarget, "applyVisualEffect",
+        ReflectUtils.invokeNamed(effectTarget, "applyVisualEffect",
                 new Class<?>[] {View.class, int.class, LightSourceEffect.getLightSourceClass()},
                 new Object[] {updateView, state, lightSourceEffect},
                 "com.hihonor.android.vieweffect.effects"
@@ -101,7 +101,7 @@ public class LocalLightEffect extends EffectBase {
         }
         // The wrapper is created once and cached; edge widths are reapplied on every call.
         if (lightParams == null) {
-            Object edgeWidth = ReflectUtils2.invokeNamed(effectTarget, "getLightParams", new Class<?>[] {},
+            Object edgeWidth = ReflectUtils.invokeNamed(effectTarget, "getLightParams", new Class<?>[] {},
                     new Object[] {},
                     "com.hihonor.android.vieweffect.effects"
                             + ".api.HnLocalLightEffect");
@@ -118,7 +118,7 @@ public class LocalLightEffect extends EffectBase {
         if (effectTarget == null) {
             return -2;
         }
-        Object pro = ReflectUtils2.invokeOrDefault(effectTarget, "setEffectParameters",
+        Object pro = ReflectUtils.invokeOrDefault(effectTarget, "setEffectParameters",
                 new Class<?>[] {Bundle.class}, new Object[] {bundle}, className);
         if (pro instanceof Integer) {
             return (int) pro;
@@ -135,7 +135,7 @@ public class LocalLightEffect extends EffectBase {
         if (effectTarget == null) {
             return;
         }
-        ReflectUtils2.invokeNamed(effectTarget, "setExpandScale",
+        ReflectUtils.invokeNamed(effectTarget, "setExpandScale",
                 new Class<?>[] {float.class}, new Object[] {scale},
                 "com.hihonor.android.vieweffect.effects"
                         + ".api.HnLocalLightEffect");
@@ -158,7 +158,7 @@ public class LocalLightEffect extends EffectBase {
      * @param isSingleMode Is single mode
      */
     public void switchTransparencyMode(boolean isSingleMode) {
-        ReflectUtils2.invokeNamed(effectTarget, "switchTransparencyMode",
+        ReflectUtils.invokeNamed(effectTarget, "switchTransparencyMode",
                 new Class<?>[] {boolean.class}, new Object[] {isSingleMode},
                 "com.hihonor.android.vieweffect.effects"
                         + ".api.HnLocalLightEffect");
@@ -168,7 +168,7 @@ public class LocalLightEffect extends EffectBase {
      * Disable effect.
      */
     public void unApply() {
-        ReflectUtils2.invokeNamed(effectTarget, "unApply", new Class<?>[] {}, new Object[] {},
+        ReflectUtils.invokeNamed(effectTarget, "unApply", new Class<?>[] {}, new Object[] {},
                 "com.hihonor.android.vieweffect.effects.api.HnLocalLightEffect");
     }
 
@@ -181,7 +181,7 @@ public class LocalLightEffect extends EffectBase {
         if (effectTarget == null) {
             return false;
         }
-        Object pro = ReflectUtils2.invokeOrDefault(effectTarget, "removeLayerMode", new Class<?>[] {},
+        Object pro = ReflectUtils.invokeOrDefault(effectTarget, "removeLayerMode", new Class<?>[] {},
                 new Object[] {}, className);
         if (pro instanceof Boolean) {
             return (boolean) pro;

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.Arrays;
 import java.util.logging.Logger;
 
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
+
 /**
  * Helpers that write FINE level log lines for a message and its source, and format durations
  * given in nanoseconds.
@@ -13,7 +17,7 @@ public final class LogUtil {
      * Writes at FINE level; the line reads as the source name, the label padded to 22 characters,
      * then the message text.
      */
-    public static final void log(LogMessage message, LogSource logSource, String message2) {
+    public static final void log(Task message, TaskQueue logSource, String message2) {
         logLine(message, logSource, message2);
     }
 
@@ -45,12 +49,12 @@ public final class LogUtil {
         return result;
     }
 
-    private static final void logLine(LogMessage message, LogSource logSource, String message2) {
-        Logger impl = Logging.impl.getLogger();
-        String name = logSource.getName();
+    private static final void logLine(Task message, TaskQueue logSource, String message2) {
+        Logger impl = TaskRunner.Companion.getLogger();
+        String name = logSource.getName$okhttp();
         String str = "%-22s";
         Object[] objArr = new Object[]{message2};
         String result = String.format(str, Arrays.copyOf(objArr, objArr.length));
-        impl.fine(name + " " + result + ": " + message.getMessage());
+        impl.fine(name + " " + result + ": " + message.getName());
     }
 }

@@ -18,13 +18,13 @@ public class PopupWindowHelper {
      */
     public static boolean dismissTogether(PopupWindow popupWindow) {
         String clsPopupWindowEx = "com.hihonor.android.widget.PopupWindowEx";
-        // Returns false without invoking anything when FwkCompat.c rejects the class name.
-        if (!FwkCompat.c(clsPopupWindowEx)) {
+        // Returns false without invoking anything when FwkCompat.isClassExist rejects the class name.
+        if (!FwkCompat.isClassExist(clsPopupWindowEx)) {
             return false;
         }
         // Static call with a null target. True only means the invoke was attempted, not that the
         // window was dismissed.
-        ReflectUtils2.invokeStatic(null, "dismissTogether", new Class[]{PopupWindow.class},
+        ReflectUtils.invokeStatic(null, "dismissTogether", new Class[]{PopupWindow.class},
             new Object[]{popupWindow}, clsPopupWindowEx);
         return true;
     }
@@ -48,9 +48,9 @@ public class PopupWindowHelper {
         Object animationListener) {
         String clsPopupWindowEx = "com.hihonor.android.widget.PopupWindowEx";
         String clsSubMenuAnimationListener = clsPopupWindowEx + "$SubMenuAnimationListener";
-        // Both the PopupWindowEx class and its nested listener class must pass FwkCompat.c before
+        // Both the PopupWindowEx class and its nested listener class must pass FwkCompat.isClassExist before
         // the listener class is loaded.
-        if (!FwkCompat.c(clsPopupWindowEx) || !FwkCompat.c(clsSubMenuAnimationListener)) {
+        if (!FwkCompat.isClassExist(clsPopupWindowEx) || !FwkCompat.isClassExist(clsSubMenuAnimationListener)) {
             return false;
         }
         try {
@@ -59,7 +59,7 @@ public class PopupWindowHelper {
             Class<?> cls = Class.forName(clsSubMenuAnimationListener);
             // animationListener must be an instance of the nested SubMenuAnimationListener type,
             // or null, for the argument to fit the signature.
-            ReflectUtils2.invokeStatic(null, "showAsSubMenu",
+            ReflectUtils.invokeStatic(null, "showAsSubMenu",
                 new Class[]{PopupWindow.class, PopupWindow.class, View.class,
                     int.class, int.class, int.class, int.class, String.class, cls},
                 new Object[]{popupWindow, subPopupWindow, parent, parentLeft, parentTop,

@@ -56,7 +56,7 @@ public class ShapeOutlineProxy implements InvocationHandler {
             // type.
             Class<?> providerClass = Class.forName
                     ("com.hihonor.android.vieweffect.effects.api.HnShapeOutlineProvider");
-            ReflectUtils2.invokeMethod(targetView, setShapeProviderMethodName,
+            ReflectUtils.invokeMethod(targetView, setShapeProviderMethodName,
                     new Class[]{providerClass}, new Object[]{shapeProviderProxy},
                     className);
         } catch (ClassNotFoundException e) {

@@ -16,7 +16,7 @@ public class ShapeOutlineWrapper {
      * or returns a default.
      */
     public ShapeOutlineWrapper() {
-        Object obj = ReflectUtils2.newInstance(
+        Object obj = ReflectUtils.newInstance(
             "com.hihonor.android.vieweffect.effects.api.HnShapeOutline",  new Class[]{}, new Object[]{});
         this.outline = obj;
     }
@@ -28,7 +28,7 @@ public class ShapeOutlineWrapper {
     public float getRadius() {
         if (outline != null) {
             Object obj =
-                ReflectUtils2.invokeMethod(outline, "getRadius",  new Class[]{}, new Object[]{}, CLASSNAME);
+                ReflectUtils.invokeMethod(outline, "getRadius",  new Class[]{}, new Object[]{}, CLASSNAME);
             // A non-Float reflection result is treated as radius 0.
             if (obj instanceof Float) {
                 return (float) ((Float) obj);
@@ -39,7 +39,7 @@ public class ShapeOutlineWrapper {
 
     public Rect getRect() {
         if (outline !=null) {
-            Object obj = ReflectUtils2.getFieldValue(outline, "mRect",  CLASSNAME);
+            Object obj = ReflectUtils.getFieldValue(outline, "mRect",  CLASSNAME);
             if (obj instanceof Rect) {
                 return (Rect) obj;
             }
@@ -52,7 +52,7 @@ public class ShapeOutlineWrapper {
             try {
                 // The parameter type is loaded by name, so a missing class is logged and the copy
                 // skipped.
-                ReflectUtils2.invokeMethod(outline, "set", new Class[]{Class.forName(CLASSNAME)},
+                ReflectUtils.invokeMethod(outline, "set", new Class[]{Class.forName(CLASSNAME)},
                     new Object[]{shapeOutlineWrapper.getOutline()}, CLASSNAME);
                 // bounds is refreshed after each change so it follows the outline's mRect field.
                 bounds = getRect();
@@ -64,7 +64,7 @@ public class ShapeOutlineWrapper {
 
     public void setRoundRect(Rect rect, float radius) {
         if (outline !=null) {
-            ReflectUtils2.invokeMethod(outline, "setRoundRect",  new Class[]{Rect.class, float.class},
+            ReflectUtils.invokeMethod(outline, "setRoundRect",  new Class[]{Rect.class, float.class},
                 new Object[]{rect, radius}, CLASSNAME);
             bounds = getRect();
         }
