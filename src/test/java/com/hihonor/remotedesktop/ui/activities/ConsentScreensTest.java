@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.hihonor.remotedesktop.phone.R;
@@ -16,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPreferences;
 
@@ -51,6 +55,19 @@ public class ConsentScreensTest {
         RegionSelectActivity activity = Robolectric.buildActivity(RegionSelectActivity.class).setup().get();
         assertNull(next(activity));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void permissionLinkShowsUsageDialogWithItsRows() {
+        RegionSelectActivity activity = Robolectric.buildActivity(RegionSelectActivity.class).setup().get();
+        TextView notes = activity.findViewById(R.id.privacy_agreement_notes);
+        Spanned text = (Spanned) notes.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[1].onClick(notes);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        TextView info = dialog.findViewById(R.id.rl_screen).findViewById(R.id.info);
+        assertEquals(activity.getString(R.string.screen_record_permission), info.getText().toString());
+        assertNull(next(activity));
     }
 
     @Test
