@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Holds whether the screen-sharing service is running, so screens outside the connect flow can
- * ask before stopping it.
+ * Holds whether the screen-sharing service is running (ShareManager sets it when sharing starts
+ * and stops), so screens outside the connect flow can stop it first.
  */
 public class ServiceStateHolder {
     private static final ServiceStateHolder INSTANCE = new ServiceStateHolder();

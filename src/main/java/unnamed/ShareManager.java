@@ -82,6 +82,7 @@ public class ShareManager {
             isStarted = true;
         }
         notifyShare();
+        ServiceStateHolder.getInstance().setServiceRunning(true);
         Logger2.info(TAG, "share notification started.");
     }
 
@@ -103,6 +104,7 @@ public class ShareManager {
             context.unregisterReceiver(stopReceiver);
         }
         notificationManager.cancel(NOTIFICATION_ID);
+        ServiceStateHolder.getInstance().setServiceRunning(false);
         Logger2.info(TAG, "share service stopped.");
     }
 

@@ -23,6 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
 
+import unnamed.ServiceStateHolder;
+import unnamed.ShareManager;
+
 /** J7 settings rows and J8 about rows, and stop service asking before it clears the data. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAboutTest {
@@ -45,7 +48,10 @@ public class SettingAboutTest {
         assertEquals(Intent.ACTION_VIEW, icp.getAction());
         assertEquals("http://127.0.0.1:18080/icp", icp.getDataString());
 
+        // While sharing, the share is stopped as the dialog opens.
+        ShareManager.getInstance(about).startShareNotification();
         about.findViewById(R.id.stop_service).performClick();
+        assertFalse(ServiceStateHolder.getInstance().isServiceRunning());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ActivityManager manager = (ActivityManager) about.getSystemService(Context.ACTIVITY_SERVICE);
