@@ -44,12 +44,12 @@ public class ServiceRecordAdapter extends RecyclerView.Adapter<ServiceRecordAdap
     /**
      * An open session has no cost time yet and shows a placeholder instead.
      */
-    static String formatDuration(Context context, String costTime) {
+    private static String formatDuration(Context context, String costTime) {
         return context.getString(R.string.records_duration,
                 TextUtils.isEmpty(costTime) ? context.getString(R.string.records_duration_none) : costTime);
     }
 
-    static String formatState(Context context, int state) {
+    private static String formatState(Context context, int state) {
         return context.getString(state == STATE_COMPLETED ? R.string.records_state_completed
                 : R.string.records_state_uncompleted);
     }

@@ -64,6 +64,7 @@ public class ServiceRecordFlowTest {
         assertEquals(2, list.getChildCount());
         assertEquals("2026-12-02 09:00:00", text(list.getChildAt(0), R.id.record_start_time));
         assertEquals("Not completed", text(list.getChildAt(0), R.id.record_state));
+        assertEquals("Duration --:--", text(list.getChildAt(0), R.id.record_duration));
         assertEquals("Duration 07:18", text(list.getChildAt(1), R.id.record_duration));
         assertEquals("Completed", text(list.getChildAt(1), R.id.record_state));
 
