@@ -9,12 +9,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
 
+import com.hihonor.remotedesktop.DesktopApp;
 import com.hihonor.remotedesktop.phone.R;
+import com.hihonor.remotedesktop.rtc.sunlogin.MediaProjectionAndKeepAliveService;
+import com.hihonor.remotedesktop.ui.view.DoodleView;
+import com.hihonor.remotedesktop.ui.view.floatwindow.FloatLayout;
 
 /**
  * Owns what the user sees while the screen is shared: the ongoing sharing notification with its
- * stop action. One instance per process, bound to the application context.
+ * stop action, the floating ball and the doodle overlay. One instance per process, bound to the
+ * application context.
  */
 public class ShareManager {
     private static final String TAG = "ShareManager";
@@ -34,7 +44,15 @@ public class ShareManager {
 
     private final NotificationManager notificationManager;
 
+    private final WindowManager windowManager;
+
+    private FloatLayout floatLayout;
+
+    private DoodleView doodleView;
+
     private boolean isStarted = false;
+
+    private final ScreenStateMonitor.ScreenListener screenListener = MessageSender::sendControlToggle;
 
     private final BroadcastReceiver stopReceiver = new BroadcastReceiver() {
         @Override
@@ -49,6 +67,7 @@ public class ShareManager {
     private ShareManager(Context context) {
         this.context = context.getApplicationContext();
         notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
+        windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
     }
 
     /**
@@ -69,7 +88,7 @@ public class ShareManager {
     }
 
     /**
-     * 显示共享中的常驻通知
+     * 显示共享中的常驻通知、悬浮球与涂鸦层
      */
     public void startShareNotification() {
         if (!isStarted) {
@@ -79,9 +98,11 @@ public class ShareManager {
             } else {
                 context.registerReceiver(stopReceiver, filter);
             }
+            ScreenStateMonitor.getInstance().addListener(screenListener);
             isStarted = true;
         }
         notifyShare();
+        showOverlays();
         Logger2.info(TAG, "share notification started.");
     }
 
@@ -95,14 +116,18 @@ public class ShareManager {
     }
 
     /**
-     * 结束共享：移除通知
+     * 结束共享：移除通知与悬浮层，结束会话并停止保活服务
      */
     public void stopService() {
         if (isStarted) {
             isStarted = false;
             context.unregisterReceiver(stopReceiver);
+            ScreenStateMonitor.getInstance().unregister(DesktopApp.getContext());
         }
         notificationManager.cancel(NOTIFICATION_ID);
+        removeOverlays();
+        RtcAdapter.getInstance().stopSession();
+        context.stopService(new Intent(context, MediaProjectionAndKeepAliveService.class));
         Logger2.info(TAG, "share service stopped.");
     }
 
@@ -127,5 +152,48 @@ public class ShareManager {
             .addAction(stopAction)
             .build();
         notificationManager.notify(NOTIFICATION_ID, notification);
+    }
+
+    /**
+     * The ball and the doodle layer are overlay windows, so they need the overlay permission
+     * ConnectActivity asks for; without it only the notification shows.
+     */
+    private void showOverlays() {
+        if (!Settings.canDrawOverlays(context)) {
+            Logger2.warn(TAG, "no overlay permission, float ball and doodle not shown.");
+            return;
+        }
+        if (doodleView == null) {
+            doodleView = (DoodleView) LayoutInflater.from(context).inflate(R.layout.doodle_overlay_layout, null);
+            // The doodle layer only draws; touches pass through to the apps below.
+            WindowManager.LayoutParams doodleParams = CommonUtils.createOverlayParamsY(
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
+                    | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+                Gravity.START | Gravity.TOP, -1);
+            windowManager.addView(doodleView, doodleParams);
+        }
+        if (floatLayout == null) {
+            floatLayout = (FloatLayout) LayoutInflater.from(context).inflate(R.layout.float_ball_layout, null);
+            WindowManager.LayoutParams ballParams = CommonUtils.createOverlayParamsX(
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                Gravity.START | Gravity.TOP, ScreenUtil.dipToPx(context,
+                    (int) context.getResources().getDimension(R.dimen.margin_x_space)));
+            ballParams.y = ScreenUtil.getScreenHeight(context) / 3;
+            windowManager.addView(floatLayout, ballParams);
+            floatLayout.attach(ballParams, windowManager, floatLayout);
+        }
+    }
+
+    private void removeOverlays() {
+        if (doodleView != null) {
+            windowManager.removeView(doodleView);
+            doodleView = null;
+        }
+        if (floatLayout != null) {
+            windowManager.removeView(floatLayout);
+            floatLayout = null;
+        }
     }
 }

@@ -3,7 +3,8 @@
 // form host:port and a non-empty session log in (1), anything else fails (2). Creating a share
 // session yields a 32-character session derived from the login; once the helper joins it, the SDK
 // reports "connected" (3); logging out of a connected session reports "disconnected" (4).
-// Statuses are delivered on the main thread, as the SDK does.
+// Statuses are delivered on the main thread, as the SDK does. Opening control starts the SDK's
+// control side (RemoteControlFactoryManager); logging out stops it.
 package com.brivatia.sunlogin.manager;
 
 import android.os.Handler;
@@ -76,6 +77,7 @@ public class ClientSdkManager {
         connected = false;
         projectionGranted = false;
         controlOpened = false;
+        RemoteControlFactoryManager.getInstance().stopControl();
         projection = null;
         if (wasConnected) {
             report(STATUS_DISCONNECT, 0, "session closed");
@@ -127,6 +129,9 @@ public class ClientSdkManager {
 
     public void openControl() {
         controlOpened = connected;
+        if (controlOpened) {
+            RemoteControlFactoryManager.getInstance().startControl();
+        }
     }
 
     public boolean isControlOpened() {
