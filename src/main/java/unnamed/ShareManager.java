@@ -64,10 +64,18 @@ public class ShareManager {
         }
     };
 
+    /**
+     * The helper's side can end the session too (event 3); the notification and overlays go with
+     * it. Registered once for the process: the dispatcher does not allow removing a listener
+     * while it dispatches.
+     */
+    private final IntEventDispatcher.IntEventListener disconnectListener = (eventCode, msg) -> removeShare();
+
     private ShareManager(Context context) {
         this.context = context.getApplicationContext();
         notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
         windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
+        IntEventDispatcher.getInstance().addListener(3, disconnectListener);
     }
 
     /**
@@ -119,6 +127,13 @@ public class ShareManager {
      * 结束共享：移除通知与悬浮层，结束会话并停止保活服务
      */
     public void stopService() {
+        removeShare();
+        RtcAdapter.getInstance().stopSession();
+        context.stopService(new Intent(context, MediaProjectionAndKeepAliveService.class));
+        Logger2.info(TAG, "share service stopped.");
+    }
+
+    private void removeShare() {
         if (isStarted) {
             isStarted = false;
             context.unregisterReceiver(stopReceiver);
@@ -126,9 +141,6 @@ public class ShareManager {
         }
         notificationManager.cancel(NOTIFICATION_ID);
         removeOverlays();
-        RtcAdapter.getInstance().stopSession();
-        context.stopService(new Intent(context, MediaProjectionAndKeepAliveService.class));
-        Logger2.info(TAG, "share service stopped.");
     }
 
     private void notifyShare() {

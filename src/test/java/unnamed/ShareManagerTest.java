@@ -55,4 +55,16 @@ public class ShareManagerTest {
         assertEquals(0, notifications.size());
         assertTrue(windows.getViews().isEmpty());
     }
+
+    @Test
+    public void sessionEndedByTheHelperRemovesTheNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowNotificationManager notifications =
+                shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        ShareManager.getInstance(app).startShareNotification();
+        assertEquals(1, notifications.size());
+
+        IntEventDispatcher.getInstance().dispatch(3);
+        assertEquals(0, notifications.size());
+    }
 }
