@@ -138,6 +138,9 @@ public class OverseasPrivacySecondActivity extends BaseActivity implements OnLin
         );
         AppPreferences.getInstance().putBoolean("is_privacy_notice_accepted",
                 true);
+        // The launcher also compares the stored versions before it skips these screens.
+        AppPreferences.getInstance().putString("privacy_statement_version", "1.0.3");
+        AppPreferences.getInstance().putString("user_agreement_version", "1.0.2");
         startActivity(new Intent(this, ConnectActivity.class));
         finish();
     }

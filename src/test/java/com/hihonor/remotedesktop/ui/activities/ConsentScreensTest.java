@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPreferences;
+import unnamed.CommonUtils;
 
 /** J1, J1b, J2: the consent screens as the app starts them, and the launcher's gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,6 @@ public class ConsentScreensTest {
                 .buildActivity(OverseasPrivacySecondActivity.class, toSecond).setup().get();
         second.findViewById(R.id.next).performClick();
         assertEquals(ConnectActivity.class.getName(), next(second).getComponent().getClassName());
-        assertTrue(accepted());
+        assertTrue(accepted() && CommonUtils.isAgreementVersionMatched());
     }
 }
