@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 @Deprecated
-public interface LifecycleHolder extends BaseHolder {
-    androidx.lifecycle.e getLifecycle();
+public interface LifecycleHolder extends LifecycleOwner {
+    LifecycleRegistry getLifecycle();
 }

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Receives selection and hover events for a MenuItem together with the given e.
  */
 public interface MenuItemListener {
-    void onMenuItemSelected(androidx.appcompat.view.menu.e menu, MenuItem item);
-    void onMenuItemHovered(androidx.appcompat.view.menu.e menu, MenuItem item);
+    void onMenuItemSelected(MenuBuilder menu, MenuItem item);
+    void onMenuItemHovered(MenuBuilder menu, MenuItem item);
 }

@@ -5,6 +5,9 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.CancellationSignal;
 
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.provider.FontsContractCompat;
+
 import java.io.File;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -15,7 +18,7 @@ class TypefaceCompatBaseImpl {
         boolean isItalic(final T font);
     }
 
-    private ConcurrentHashMap<Long, FontResourceParser.FontFamilyEntry> fontCache = new ConcurrentHashMap<>();
+    private ConcurrentHashMap<Long, FontResourcesParserCompat.FontFamilyFilesResourceEntry> fontCache = new ConcurrentHashMap<>();
     /**
      * Style bit 1 selects weight 700 over 400, and bit 2 selects italic. For style 3, a 600
      * upright font scores 201 and a 700 italic font scores 0. Ties keep the earlier font, and an
@@ -41,10 +44,10 @@ class TypefaceCompatBaseImpl {
             index++;
         }
     }
-    public Typeface createFromResourcesFamily(Context context, FontResourceParser.FontFamilyEntry entry, Resources resources, int style) {
+    public Typeface createFromResourcesFamily(Context context, FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int style) {
         throw null;
     }
-    public Typeface createFromFontInfo(Context context, CancellationSignal cancellationSignal, FontContract.FontDescriptor[] fonts, int style) {
+    public Typeface createFromFontInfo(Context context, CancellationSignal cancellationSignal, FontsContractCompat.FontInfo[] fonts, int style) {
         throw null;
     }
     public Typeface createFromResourcesFile(Context context, Resources resources, int resourceId, String path, int style) {
@@ -71,15 +74,15 @@ class TypefaceCompatBaseImpl {
         }
     }
 
-    protected FontContract.FontDescriptor findBestFont(FontContract.FontDescriptor[] fonts, int style) {
-        return findBestMatch(fonts, style, new FontStyleAccessor<FontContract.FontDescriptor>() {
+    protected FontsContractCompat.FontInfo findBestFont(FontsContractCompat.FontInfo[] fonts, int style) {
+        return findBestMatch(fonts, style, new FontStyleAccessor<FontsContractCompat.FontInfo>() {
             @Override
-            public int getWeight(FontContract.FontDescriptor font) {
+            public int getWeight(FontsContractCompat.FontInfo font) {
                 return font.getWeight();
             }
 
             @Override
-            public boolean isItalic(FontContract.FontDescriptor font) {
+            public boolean isItalic(FontsContractCompat.FontInfo font) {
                 return font.isItalic();
             }
         });
