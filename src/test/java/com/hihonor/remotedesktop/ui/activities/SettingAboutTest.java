@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.hihonor.remotedesktop.phone.R;
 
@@ -33,6 +34,7 @@ public class SettingAboutTest {
     public void settingRowsReachTheirPages() {
         Intent settings = ServiceRecordFlowTest.openFromConnectMenu(R.id.menu_setting);
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
+        assertTrue(((ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0).getFitsSystemWindows());
         assertEquals(AboutActivity.class.getName(), clickAndGetStarted(setting, R.id.about).getComponent().getClassName());
         assertWebPage("personal_information_collection", clickAndGetStarted(setting, R.id.personal_information_collection));
         assertWebPage("personal_information_sharing", clickAndGetStarted(setting, R.id.personal_information_sharing));
