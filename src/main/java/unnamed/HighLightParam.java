@@ -155,7 +155,7 @@ public class HighLightParam implements EffectInfo {
         this.alpha = alpha;
         // color is the composite of rgb and alpha, so color and the stored parts change together
         // here.
-        color = AlphaUtils.withAlpha(rgb, alpha);
+        color = AlphaUtils.applyAlpha(alpha, rgb);
     }
 
     /**

@@ -18,7 +18,7 @@ public class NoOpViewEffect extends ShadowController {
   }
   
   @Override
-  public ViewEffectType getDefaultEffectType() {
+  public ViewEffectType getEffectType() {
     // Callers must handle a null default type.
     return null;
   }

@@ -1,5 +1,9 @@
 package com.hihonor.uikit.transparency.style;
 
+import com.hihonor.uikit.transparency.effect.ViewEffectType;
+
+import java.util.ArrayList;
+
 public class HnColorPickStyle extends BaseViewStyle {
     protected HnColorPickStyle() {
         // Null view, type and config with scene 0; the overrides below throw, so this class is not
@@ -20,5 +24,10 @@ public class HnColorPickStyle extends BaseViewStyle {
     @Override
     protected void createMaterial() {
         throw new AbstractMethodError();
+    }
+
+    @Override
+    public ArrayList<ViewEffectType> getEffectTypes() {
+        return new HnColorPickStyle$1(this);
     }
 }

@@ -5,6 +5,7 @@ import com.hihonor.uikit.transparency.effect.SceneType;
 import unnamed.AlphaArrayTarget;
 import unnamed.ColorParam;
 import unnamed.FloatingParam;
+import unnamed.SceneIds;
 
 /**
  * Solid-color repository with light and dark variants. There is no gradient material, so
@@ -33,6 +34,11 @@ public class BaseCompatGradeMaterialRepo implements ICompatMaterialRepo {
         this.scene = scene;
         initColorMaterials(lightColorMaterial, darkColorMaterial);
         initBorderMaterials(lightBorderMaterial, darkBorderMaterial);
+    }
+
+    @Override
+    public int getIndex() {
+        return SceneIds.compatGradeIndex;
     }
 
     @Override
