@@ -39,7 +39,6 @@ public class ClientSdkManager {
     private boolean loggedIn;
     private boolean connected;
     private boolean projectionGranted;
-    private boolean controlOpened;
     private ManagerMediaProjection projection;
 
     public static ClientSdkManager getInstance() {
@@ -76,7 +75,6 @@ public class ClientSdkManager {
         loggedIn = false;
         connected = false;
         projectionGranted = false;
-        controlOpened = false;
         RemoteControlFactoryManager.getInstance().stopControl();
         projection = null;
         if (wasConnected) {
@@ -119,23 +117,14 @@ public class ClientSdkManager {
         }
     }
 
-    public boolean isLoggedIn() {
-        return loggedIn;
-    }
-
     public boolean isConnected() {
         return connected;
     }
 
     public void openControl() {
-        controlOpened = connected;
-        if (controlOpened) {
+        if (connected) {
             RemoteControlFactoryManager.getInstance().startControl();
         }
-    }
-
-    public boolean isControlOpened() {
-        return controlOpened;
     }
 
     private void report(int status, int error, String extra) {

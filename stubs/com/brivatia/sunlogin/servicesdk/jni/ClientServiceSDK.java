@@ -1,5 +1,5 @@
 // Stand-in for the remote-control SDK's native service ClientServiceSDK
-// (com.brivatia.sunlogin.servicesdk.jni): keeps the touch-track mode and counts capture resets.
+// (com.brivatia.sunlogin.servicesdk.jni): keeps the touch-track mode; a capture reset does nothing.
 package com.brivatia.sunlogin.servicesdk.jni;
 
 public class ClientServiceSDK {
@@ -20,19 +20,8 @@ public class ClientServiceSDK {
         touchTrackMode = mode;
     }
 
-    public int getTouchTrack() {
-        return touchTrackMode;
-    }
-
     public static class ScreenHelper {
-        private int resetCount;
-
         public void resetCapture(Object params) {
-            resetCount++;
-        }
-
-        public int getResetCount() {
-            return resetCount;
         }
     }
 }
