@@ -1,12 +1,12 @@
 // Stand-in for the remote-control SDK's native service ClientServiceSDK
-// (com.brivatia.sunlogin.servicesdk.jni): keeps the touch-track mode; a capture reset does nothing.
+// (com.brivatia.sunlogin.servicesdk.jni): there is no native side, so setting the touch-track mode
+// and resetting the capture do nothing.
 package com.brivatia.sunlogin.servicesdk.jni;
 
 public class ClientServiceSDK {
     private static final ClientServiceSDK INSTANCE = new ClientServiceSDK();
 
     private final ScreenHelper screenHelper = new ScreenHelper();
-    private int touchTrackMode;
 
     public static ClientServiceSDK getInstance() {
         return INSTANCE;
@@ -17,7 +17,6 @@ public class ClientServiceSDK {
     }
 
     public void setTouchTrack(int mode) {
-        touchTrackMode = mode;
     }
 
     public static class ScreenHelper {
