@@ -116,8 +116,7 @@ public class ConnectionManager implements ConnectModelCallback, SocketManager.St
     }
 
     public void onVerifyFailed() {
-        resetSession();
-        view.onConnectFailed(DesktopApp.getContext().getString(R.string.connect_failed));
+        onFailed();
     }
 
     /**

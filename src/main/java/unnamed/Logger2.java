@@ -17,7 +17,7 @@ public final class Logger2 {
     }
 
     public static void trace(String tag, String msg) {
-        Log.v(PREFIX + tag, msg);
+        verbose(tag, msg);
     }
 
     public static void debug(String tag, String msg) {

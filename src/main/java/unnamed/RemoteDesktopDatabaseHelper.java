@@ -349,6 +349,11 @@ public class RemoteDesktopDatabaseHelper extends SQLiteOpenHelper {
                 cursor.close();
             }
         }
+        closeRecord(currentTime, closeTime, costTime);
+    }
+
+    private void closeRecord(String currentTime, String closeTime, String costTime)
+            throws RemoteDesktopException {
         // The close step is inserted while the session is still in state 0, because
         // insertDetailRecord looks up the open session; moving the update first would make this
         // insert throw.
@@ -386,12 +391,7 @@ public class RemoteDesktopDatabaseHelper extends SQLiteOpenHelper {
         if (TextUtils.isEmpty(startTime)) {
             throw new RemoteDesktopException("no open record to close");
         }
-        insertDetailRecord(DesktopApp.getContext().getString(R.string.close_hn_desktop), closeTime);
-        ContentValues values = new ContentValues();
-        values.put(RECORD_CLOSE_TIME, closeTime);
-        values.put(RECORD_STATE, "1");
-        values.put(RECORD_COST_TIME, TimeUtils.formatDuration(TimeUtils.parseToMillis(startTime),
+        closeRecord(closeTime, closeTime, TimeUtils.formatDuration(TimeUtils.parseToMillis(startTime),
                 TimeUtils.parseToMillis(closeTime)));
-        updateRecord(RECORD_TABLE_NAME, values, RECORD_STATE + "=?", new String[]{"0"});
     }
 }

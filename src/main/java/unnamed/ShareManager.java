@@ -15,7 +15,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.hihonor.remotedesktop.DesktopApp;
 import com.hihonor.remotedesktop.phone.R;
 import com.hihonor.remotedesktop.rtc.sunlogin.MediaProjectionAndKeepAliveService;
 import com.hihonor.remotedesktop.ui.view.DoodleView;
@@ -138,7 +137,7 @@ public class ShareManager {
         if (isStarted) {
             isStarted = false;
             context.unregisterReceiver(stopReceiver);
-            ScreenStateMonitor.getInstance().unregister(DesktopApp.getContext());
+            ScreenStateMonitor.getInstance().unregister(context);
         }
         notificationManager.cancel(NOTIFICATION_ID);
         ServiceStateHolder.getInstance().setServiceRunning(false);

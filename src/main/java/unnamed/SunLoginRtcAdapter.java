@@ -22,15 +22,9 @@ public class SunLoginRtcAdapter extends RtcAdapter {
 
     private final Context context;
 
-    private DisplayInfoProvider displayInfoProvider;
-
     private boolean projectionGranted = false;
 
     private boolean capturing = false;
-
-    private boolean muted = false;
-
-    private boolean paused = false;
 
     SunLoginRtcAdapter(Context context) {
         this.context = context;
@@ -64,7 +58,6 @@ public class SunLoginRtcAdapter extends RtcAdapter {
     @Override
     public void bindProjection(ManagerMediaProjection instance, DisplayInfoProvider infoProvider) {
         sdk().setMediaProjection(instance);
-        displayInfoProvider = infoProvider;
     }
 
     @Override
@@ -104,7 +97,6 @@ public class SunLoginRtcAdapter extends RtcAdapter {
 
     @Override
     public void setMuted(boolean muted) {
-        this.muted = muted;
     }
 
     @Override
@@ -156,11 +148,9 @@ public class SunLoginRtcAdapter extends RtcAdapter {
 
     @Override
     public void pause() {
-        paused = true;
     }
 
     @Override
     public void resume() {
-        paused = false;
     }
 }
