@@ -39,7 +39,6 @@ public class ClientSdkManager {
     private boolean loggedIn;
     private boolean connected;
     private boolean projectionGranted;
-    private ManagerMediaProjection projection;
 
     public static ClientSdkManager getInstance() {
         return INSTANCE;
@@ -76,7 +75,6 @@ public class ClientSdkManager {
         connected = false;
         projectionGranted = false;
         RemoteControlFactoryManager.getInstance().stopControl();
-        projection = null;
         if (wasConnected) {
             report(STATUS_DISCONNECT, 0, "session closed");
         }
@@ -87,11 +85,6 @@ public class ClientSdkManager {
     }
 
     public void setMediaProjection(ManagerMediaProjection projection) {
-        this.projection = projection;
-    }
-
-    public ManagerMediaProjection getMediaProjection() {
-        return projection;
     }
 
     /**

@@ -2,11 +2,11 @@
 // (com.brivatia.sunlogin.service): the accessibility service the user turns on for remote control.
 // touchTrackEvent is what TouchTrackService forwards its binder calls to; it draws the touch
 // marker through TouchTrackWindowManager as an accessibility overlay, so it needs the running
-// service as its context and does nothing while the service is not running.
+// service as its context and does nothing while the service is not running. Nothing here tells
+// the registered touch-track listeners anything, so registering one does nothing.
 package com.brivatia.sunlogin.service;
 
 import android.accessibilityservice.AccessibilityService;
-import android.os.RemoteCallbackList;
 import android.view.accessibility.AccessibilityEvent;
 
 import com.brivatia.sunlogin.ITouchTrackListener;
@@ -51,8 +51,6 @@ public class PermissionAccessibilityService extends AccessibilityService {
     public static class TouchTrackEvent {
         private final TouchTrackWindowManager windowManager = new TouchTrackWindowManager();
 
-        private final RemoteCallbackList<ITouchTrackListener> listeners = new RemoteCallbackList<>();
-
         public void addTouchTrackView() {
             PermissionAccessibilityService service = running;
             if (service != null) {
@@ -83,11 +81,9 @@ public class PermissionAccessibilityService extends AccessibilityService {
         }
 
         public void registerTouchTrackListener(ITouchTrackListener listener) {
-            listeners.register(listener);
         }
 
         public void unregisterTouchTrackListener(ITouchTrackListener listener) {
-            listeners.unregister(listener);
         }
     }
 }
