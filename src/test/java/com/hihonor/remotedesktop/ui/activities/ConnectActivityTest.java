@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.brivatia.sunlogin.manager.RemoteControlFactoryManager;
 import com.hihonor.remotedesktop.bean.ServiceRecordBean;
 import com.hihonor.remotedesktop.net.ApiService;
 import com.hihonor.remotedesktop.phone.R;
@@ -25,10 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -37,12 +40,17 @@ import unnamed.AppPreferences;
 import unnamed.RemoteDesktopDatabaseHelper;
 import unnamed.ShareManager;
 
-/** J3: share code typed on the connect screen, against the server stand-in in-process. */
+/**
+ * J3: share code typed on the connect screen, against the server stand-in in-process. J4 after a
+ * connect: the SDK's control request opens the dialog, Refuse sends 27, Allow sends 26 and starts
+ * control; then J5's stop action in the notification ends the session.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectActivityTest {
     private static final String CODE = "246810";
 
     private ShareServer server;
+    private ActivityController<ConnectActivity> controller;
     private ConnectActivity activity;
     private EditText codeInput;
     private TextView tips;
@@ -52,7 +60,8 @@ public class ConnectActivityTest {
         server = new ShareServer(CODE);
         server.start(0);
         ApiService.getInstance().setBaseUrl(server.getBaseUrl());
-        activity = Robolectric.buildActivity(ConnectActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ConnectActivity.class).setup();
+        activity = controller.get();
         codeInput = activity.findViewById(R.id.edit_text_view);
         tips = activity.findViewById(R.id.tv_tips);
     }
@@ -60,12 +69,11 @@ public class ConnectActivityTest {
     @After
     public void tearDown() throws Exception {
         server.shutdown();
-        // ShareManager is a singleton holding this test's application: stop its share and drop it,
-        // so later tests get their own.
+        // The screen is closed so it stops listening to share events. ShareManager is a singleton
+        // holding this test's application: stop its share and drop it, so later tests get their own.
+        controller.pause().stop().destroy();
         ShareManager.getInstance(activity).stopService();
-        Field instance = ShareManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        ReflectionHelpers.setStaticField(ShareManager.class, "instance", null);
         RemoteDesktopDatabaseHelper.release();
     }
 
@@ -82,8 +90,8 @@ public class ConnectActivityTest {
         waitFor(() -> AppPreferences.getInstance().getInt2("input_error_count", 0) == expectedCount);
     }
 
-    @Test
-    public void rightCodeSharesScreenAndServerEndingSessionBringsScreenBack() throws Exception {
+    /** Types the right code, grants the system capture and accepts the share dialog. */
+    private void connectAndShare() throws InterruptedException {
         ShadowActivity shadow = shadowOf(activity);
         codeInput.setText(CODE);
         waitFor(() -> shadow.peekNextStartedActivityForResult() != null
@@ -93,19 +101,61 @@ public class ConnectActivityTest {
         AlertDialog shareDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shareDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> activity.getString(R.string.share_desktop).equals(tips.getText().toString()));
+    }
+
+    private void waitForBroughtToFront() throws InterruptedException {
+        waitFor(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            return next != null && (next.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0;
+        });
+    }
+
+    private boolean serverGot(int msgId) {
+        return server.getReceived().stream().anyMatch(m -> m.matches(".*\"msgId\":" + msgId + "[,}].*"));
+    }
+
+    private AlertDialog requestControl() {
+        RemoteControlFactoryManager.getInstance().requestControl(activity, "helper-1");
+        Intent request = shadowOf(activity.getApplication()).getNextStartedActivity();
+        controller.newIntent(request);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void rightCodeSharesScreenAndServerEndingSessionBringsScreenBack() throws Exception {
+        connectAndShare();
         assertTrue(server.getReceived().stream().anyMatch(m -> m.contains("\"msgId\":4")));
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
         assertFalse(shadowOf(notifications).getAllNotifications().isEmpty());
 
         server.endSession();
-        waitFor(() -> {
-            Intent next = shadow.peekNextStartedActivity();
-            return next != null && (next.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0;
-        });
+        waitForBroughtToFront();
         assertTrue(codeInput.isFocusable());
         List<ServiceRecordBean> records = RemoteDesktopDatabaseHelper.getInstance(activity).queryRecords();
         assertEquals(1, records.size());
         assertEquals(1, records.get(0).getState());
+    }
+
+    @Test
+    public void controlRequestRefusedThenAllowedThenNotificationStopEndsSession() throws Exception {
+        connectAndShare();
+
+        requestControl().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(() -> serverGot(27));
+        assertFalse(serverGot(26));
+
+        requestControl().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().restart().resume();
+        waitFor(() -> serverGot(26));
+        assertTrue(RemoteControlFactoryManager.getInstance().isControlStarted());
+
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        Notification sharing = shadowOf(notifications).getAllNotifications().get(0);
+        sharing.actions[0].actionIntent.send();
+        waitForBroughtToFront();
+        assertFalse(RemoteControlFactoryManager.getInstance().isControlStarted());
     }
 
     @Test
