@@ -4,27 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import java.lang.ref.WeakReference;
-
 /**
- * Follows the lifecycle of the app's activities for the connect screen: which activity is in
- * front and whether the connect screen itself is.
+ * The lifecycle callbacks the connect screen registers for the app's activities; nothing here
+ * acts on them.
  */
 public class ActivityCallback implements Application.ActivityLifecycleCallbacks {
-    private final WeakReference<Activity> owner;
-
-    private WeakReference<Activity> current = new WeakReference<>(null);
-
     public ActivityCallback(Activity owner) {
-        this.owner = new WeakReference<>(owner);
-    }
-
-    public Activity getCurrentActivity() {
-        return current.get();
-    }
-
-    public boolean isOwnerInFront() {
-        return current.get() != null && current.get() == owner.get();
     }
 
     @Override
@@ -37,14 +22,10 @@ public class ActivityCallback implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityResumed(Activity activity) {
-        current = new WeakReference<>(activity);
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (current.get() == activity) {
-            current = new WeakReference<>(null);
-        }
     }
 
     @Override

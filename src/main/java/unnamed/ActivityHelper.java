@@ -18,10 +18,6 @@ public class ActivityHelper {
         application.registerActivityLifecycleCallbacks(callback);
     }
 
-    public static synchronized ActivityCallback getCallback() {
-        return callback;
-    }
-
     public static synchronized void release() {
         if (application != null && callback != null) {
             application.unregisterActivityLifecycleCallbacks(callback);

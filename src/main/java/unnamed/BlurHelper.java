@@ -1,16 +1,10 @@
 package unnamed;
 
 /**
- * Blur behaviour of a TransStyleBuilder: holds the theme configuration the builder applies to it.
+ * Blur behaviour of a TransStyleBuilder: the builder applies its theme configuration to it, which
+ * nothing here reads.
  */
 public class BlurHelper implements StyleConfig {
-    private ThemeConfig themeConfig;
-
     public void applyThemeConfig(ThemeConfig themeConfig) {
-        this.themeConfig = themeConfig;
-    }
-
-    public ThemeConfig getThemeConfig() {
-        return themeConfig;
     }
 }

@@ -7,22 +7,10 @@ import com.hihonor.uikit.transparency.configuration.MachineType;
 /**
  * Repo source for the glass materials. The repos themselves come from createRepo, which has none
  * here: a factory for a device with glass materials overrides it (HighGradeRepoFactory builds the
- * high-grade glass repos). The transparency scene, alphas and resolver are kept for that factory.
+ * high-grade glass repos). Nothing here reads the transparency scene, alphas or resolver.
  */
 public class LiquidGlassRenderer implements GlassRenderer {
-    protected final Context context;
-
-    protected TransparencyStyleResolver checker;
-
-    protected int transparencyScene;
-
-    protected int onAlpha;
-
-    protected int offAlpha;
-
     public LiquidGlassRenderer(Context context) {
-        this.context = context;
-        this.checker = new DefaultChecker(context);
     }
 
     /**
@@ -34,13 +22,10 @@ public class LiquidGlassRenderer implements GlassRenderer {
 
     @Override
     public void setTransparencyScene(int scene) {
-        this.transparencyScene = scene;
     }
 
     @Override
     public void setAlphas(int onAlpha, int offAlpha) {
-        this.onAlpha = onAlpha;
-        this.offAlpha = offAlpha;
     }
 
     @Override
@@ -58,8 +43,5 @@ public class LiquidGlassRenderer implements GlassRenderer {
 
     @Override
     public void setChecker(TransparencyStyleResolver transparencyStyleResolver) {
-        if (transparencyStyleResolver != null) {
-            this.checker = transparencyStyleResolver;
-        }
     }
 }

@@ -1,17 +1,10 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Collects the status lines of an active session (oldest dropped beyond MAX_LINES).
+ * Takes the status lines of an active session; nothing reads them, so none are kept.
  */
 public class LogCollector {
-    private static final int MAX_LINES = 200;
-
     private static volatile LogCollector instance;
-
-    private final List<String> lines = new ArrayList<>();
 
     public static LogCollector getInstance() {
         if (instance == null) {
@@ -24,14 +17,6 @@ public class LogCollector {
         return instance;
     }
 
-    public synchronized void add(String line) {
-        if (lines.size() >= MAX_LINES) {
-            lines.remove(0);
-        }
-        lines.add(line);
-    }
-
-    public synchronized List<String> getLines() {
-        return new ArrayList<>(lines);
+    public void add(String line) {
     }
 }

@@ -27,12 +27,6 @@ public abstract class ShadowController {
 
     protected EffectSource effectSource;
 
-    protected StyleType styleType = StyleType.NORMAL;
-
-    protected int scenes;
-
-    protected BaseViewStyle.SharedArgs sharedArgs;
-
     protected BaseAnimatorParamsRepo paramsRepo;
 
     protected final List<ViewEffectType> removedEffects = new ArrayList<>();
@@ -76,8 +70,6 @@ public abstract class ShadowController {
     }
 
     public void updateStyle(StyleType styleType, int scenes) {
-        this.styleType = styleType;
-        this.scenes = scenes;
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
@@ -88,17 +80,14 @@ public abstract class ShadowController {
     }
 
     public void updateParams(BaseViewStyle.SharedArgs sharedArgs, BaseAnimatorParamsRepo paramsRepo) {
-        this.sharedArgs = sharedArgs;
         this.paramsRepo = paramsRepo;
     }
 
     public void applySharedArgs(BaseViewStyle.SharedArgs sharedArgs) {
-        this.sharedArgs = sharedArgs;
     }
 
     public void addEffects(BaseViewStyle.SharedArgs sharedArgs, List<ViewEffectType> types) {
         removedEffects.removeAll(types);
-        applySharedArgs(sharedArgs);
     }
 
     public void removeEffects(List<ViewEffectType> types) {
@@ -114,26 +103,21 @@ public abstract class ShadowController {
      */
     public void handleTouch(View view, MotionEvent event, BaseViewStyle.SharedArgs sharedArgs,
             EffectParams effectParams) {
-        this.sharedArgs = sharedArgs;
         if (effectParams != null) {
             paramsRepo = effectParams.getAnimatorParamsRepo();
         }
     }
 
     public void onTouchEvent(MotionEvent event) {
-        if (event == null || !getEnabledEffects().contains(ViewEffectType.SCALING)) {
+        if (event == null) {
             return;
         }
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                animateScale(getPressedScale());
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                animateScale(1.0f);
-                break;
-            default:
-                break;
+        int action = event.getActionMasked();
+        boolean released = action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL;
+        // Only a press or a release scales; moves do not look the enabled effects up.
+        if ((action == MotionEvent.ACTION_DOWN || released)
+                && getEnabledEffects().contains(ViewEffectType.SCALING)) {
+            animateScale(released ? 1.0f : getPressedScale());
         }
     }
 

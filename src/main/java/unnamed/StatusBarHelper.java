@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -46,10 +45,10 @@ public class StatusBarHelper {
     }
 
     /**
-     * Dark status bar icons need API 23; light icons are always available.
+     * Dark status bar icons need API 23, which the app's minimum already is.
      */
     public static boolean supportsLightStatusBar(Activity activity, boolean light) {
-        return activity != null && (!light || Build.VERSION.SDK_INT >= Build.VERSION_CODES.M);
+        return activity != null;
     }
 
     public static void setStatusBarColor(Activity activity, int color) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 import com.hihonor.remotedesktop.DesktopApp;
@@ -11,7 +9,7 @@ import com.hihonor.remotedesktop.DesktopApp;
  */
 public class ToastUtils {
     public static void show(String text) {
-        new Handler(Looper.getMainLooper()).post(
+        MainThreadExecutor.getInstance().post(
                 () -> Toast.makeText(DesktopApp.getContext(), text, Toast.LENGTH_SHORT).show());
     }
 }
