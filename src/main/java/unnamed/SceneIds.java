@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.hihonor.uikit.transparency.effect.SceneType;
+
 /**
  * Scene keys of the repo maps and indexes of the repos. The keys are SceneType bits as
  * MaterialRepoFactory.getMatchScene builds them (transparency on/off, general/immersive, widget
  * size); the gradient repos serve small widgets. Compat keys carry only general/immersive.
  */
 public final class SceneIds {
-    private static final int ON = 0x1;
-    private static final int OFF = 0x2;
-    private static final int IMMERSIVE = 0x1 << 4;
-    private static final int GENERAL = 0x1 << 5;
-    private static final int SMALL = 0x1 << 9;
+    private static final int ON = SceneType.TransparencyOn.getMode();
+    private static final int OFF = SceneType.TransparencyOFF.getMode();
+    private static final int IMMERSIVE = SceneType.Immersive.getMode();
+    private static final int GENERAL = SceneType.General.getMode();
+    private static final int SMALL = SceneType.SmallWidget.getMode();
 
     public static final int ON_GENERAL = ON | GENERAL | SMALL;
     public static final int ON_IMMERSIVE = ON | IMMERSIVE | SMALL;
