@@ -26,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** J5: sharing shows the ongoing notification, the ball and the doodle layer; its stop action removes them. */
+/** Sharing shows the ongoing notification, the ball and the doodle layer; its stop action removes them. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareManagerTest {
     @After

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
-/** J11: a remote touch reaches the control factory and moves the touch marker. */
+/** A remote touch reaches the control factory and moves the touch marker. */
 @RunWith(RobolectricTestRunner.class)
 public class TouchTrackTest {
     @Test

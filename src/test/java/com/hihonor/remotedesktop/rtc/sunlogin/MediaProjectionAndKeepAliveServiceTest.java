@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-/** J10: ongoing notification from the start; media-projection type only after consent. */
+/** Ongoing notification from the start; media-projection type only after consent. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaProjectionAndKeepAliveServiceTest {
     @Test

@@ -41,9 +41,9 @@ import unnamed.RemoteDesktopDatabaseHelper;
 import unnamed.ShareManager;
 
 /**
- * J3: share code typed on the connect screen, against the server stand-in in-process. J4 after a
- * connect: the SDK's control request opens the dialog, Refuse sends 27, Allow sends 26 and starts
- * control; then J5's stop action in the notification ends the session.
+ * Share code typed on the connect screen, against the server stand-in in-process. The control
+ * request after a connect: the SDK's control request opens the dialog, Refuse sends 27, Allow sends
+ * 26 and starts control; then the sharing notification's stop action ends the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.AppPreferences;
 import unnamed.CommonUtils;
 
-/** J1, J1b, J2: the consent screens as the app starts them, and the launcher's gate. */
+/** The consent screens as the app starts them, and the launcher's gate. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentScreensTest {
     private static Intent next(Activity activity) {

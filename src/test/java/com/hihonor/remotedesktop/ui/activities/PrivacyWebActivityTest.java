@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: a consent link opens its page from assets; a remote page without network shows the panel. */
+/** A consent link opens its page from assets; a remote page without network shows the panel. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyWebActivityTest {
     private static String loadedUrl(PrivacyWebActivity activity) {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import unnamed.RemoteDesktopDatabaseHelper;
 
-/** J6: records from the connect screen's menu, empty on a fresh install, then two sessions, then steps. */
+/** Records from the connect screen's menu, empty on a fresh install, then two sessions, then steps. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRecordFlowTest {
     @After

@@ -27,7 +27,7 @@ import java.security.Permission;
 import unnamed.ServiceStateHolder;
 import unnamed.ShareManager;
 
-/** J7 settings rows and J8 about rows, and stop service asking before it clears the data. */
+/** Settings rows and about rows, and stop service asking before it clears the data. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingAboutTest {
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J5: the doodle overlay draws the strokes it is given, and undo takes the last one back. */
+/** The doodle overlay draws the strokes it is given, and undo takes the last one back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DoodleViewTest {

@@ -24,7 +24,7 @@ import java.time.Duration;
 
 import unnamed.ScreenUtil;
 
-/** J5: the floating ball attaches to its window, follows a drag and snaps to the nearer edge. */
+/** The floating ball attaches to its window, follows a drag and snaps to the nearer edge. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatLayoutTest {
     @Test
