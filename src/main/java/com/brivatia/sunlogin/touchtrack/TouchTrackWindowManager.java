@@ -73,6 +73,7 @@ public class TouchTrackWindowManager {
                     iconCursorId = context.getResources().getIdentifier("icon_cursor", "drawable", context.getPackageName());
                 }
                 mTouchIcon.setImageResource(actionDown ? iconTrackViewId : iconCursorId);
+                mTouchIcon.setVisibility(View.VISIBLE);
                 // 更新
                 mLayoutParams.x = x + 1;
                 mLayoutParams.y = y + 1;

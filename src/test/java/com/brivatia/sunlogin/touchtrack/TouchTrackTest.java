@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
 
-/** A remote touch reaches the control factory and moves the touch marker. */
+/** A remote touch reaches the control factory and moves the touch marker, which shows again after a hide. */
 @RunWith(RobolectricTestRunner.class)
 public class TouchTrackTest {
     @Test
@@ -64,6 +64,14 @@ public class TouchTrackTest {
         assertEquals(201, params.y);
         assertEquals(R.drawable.icon_track_view,
                 shadowOf(((ImageView) marker).getDrawable()).getCreatedFromResId());
+
+        TouchTrackManager.getInstance().hideTouchTrackView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, marker.getVisibility());
+        control.onRemoteTouch(new MultiTouchItem(7, 1, 120, 220));
+        ThreadPoolManage.getSinglePool().submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, marker.getVisibility());
 
         control.stopControl();
         shadowOf(Looper.getMainLooper()).idle();
