@@ -43,8 +43,8 @@ public class AcousticUtils {
     }
 
     /**
-     * Returns false when no canceller exists. The field is not cleared afterwards, so initAEC will
-     * not create a new one.
+     * Returns false when no canceller exists. The field is cleared afterwards, so initAEC can
+     * create a new one.
      */
     public boolean release() {
         if (canceler == null) {
@@ -52,6 +52,7 @@ public class AcousticUtils {
         }
         canceler.setEnabled(false);
         canceler.release();
+        canceler = null;
         return true;
     }
 
@@ -111,11 +112,11 @@ public class AcousticUtils {
     }
 
     public void releaseAutomaticGainControl() {
-        // The references stay set after release, so calling release twice reaches an already
-        // released effect.
+        // The references are cleared after release, so calling release twice does nothing more.
         if (automaticGainControl != null) {
             automaticGainControl.setEnabled(false);
             automaticGainControl.release();
+            automaticGainControl = null;
         }
     }
 
@@ -123,6 +124,7 @@ public class AcousticUtils {
         if (noiseSuppressor != null) {
             noiseSuppressor.setEnabled(false);
             noiseSuppressor.release();
+            noiseSuppressor = null;
         }
     }
 }
