@@ -122,9 +122,8 @@ public class DownloadAppInfoGetAbility extends AbstractAbility<List<String>, App
             infoList.add(appInfo);
         }
         AppInfoList appInfoList = new AppInfoList(errorCode, message, infoList);
-        // Only the AppInfoList carries the reply's error code; the ResponseData code is always -1
-        // here.
-        ResponseData<AppInfoList> responseData = new ResponseData<>(appInfoList, -1, message);
+        // Both the AppInfoList and the ResponseData carry the reply's error code here.
+        ResponseData<AppInfoList> responseData = new ResponseData<>(appInfoList, errorCode, message);
         mResult.a = responseData;
         mResult.b.run();
     }
