@@ -32,6 +32,14 @@ public class MessageBean<T> {
         return msgId;
     }
 
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public String getTimezone() {
+        return timezone;
+    }
+
     public void setMessage(T message) {
         this.message = message;
     }
