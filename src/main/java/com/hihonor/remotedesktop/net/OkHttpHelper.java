@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.util.TypeUtils;
 import com.hihonor.remotedesktop.DesktopApp;
 import com.hihonor.remotedesktop.phone.R;
 import com.hihonor.remotedesktop.utils.RemoteDesktopException;
@@ -164,15 +165,17 @@ public class OkHttpHelper {
                 Logger2.e(TAG, "receive message is too large.");
                 return;
             }
-            // Non-200 replies, including other 2xx codes, are parsed as DataInfoResponse and
-            // delivered through success, with the HTTP status put in its code. Callers must check
-            // that code rather than rely on failure.
+            // Non-200 replies, including other 2xx codes, are parsed as DataInfoResponse and,
+            // when callBack.type is a DataInfoResponse, delivered through success with the HTTP
+            // status put in its code; otherwise they are reported through failure. Such callers
+            // must check that code rather than rely on failure.
             if (!httpResponse.isSuccessful() || (httpResponse.code() != REQUEST_SUCCESS)) {
                 Optional<DataInfoResponse> response = CommonUtils.parseJsonToClass(jsonString,
                         DataInfoResponse.class);
                 DataInfoResponse dataInfoResponse = response.orElse(null);
-                if (dataInfoResponse == null) {
-                    // An unparseable error body also ends without any callback.
+                if (dataInfoResponse == null || !DataInfoResponse.class.equals(TypeUtils.getClass(callBack.type))) {
+                    // An unparseable error body, or one the callback cannot take, is a failure.
+                    sendErrorMessage(httpResponse.code(), callBack);
                     return;
                 }
                 dataInfoResponse.setCode(httpResponse.code());
@@ -309,7 +312,7 @@ public class OkHttpHelper {
             return;
         }
 
-        final MultipartBody.Builder bodyBuilder = new MultipartBody.Builder().setType(MultipartBody.MIXED);
+        final MultipartBody.Builder bodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         //params 添加到 requestBody
         params.addToBuilder(bodyBuilder);
 

@@ -36,14 +36,20 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import unnamed.AppPreferences;
 import unnamed.RemoteDesktopDatabaseHelper;
 import unnamed.ShareManager;
 
 /**
- * Share code typed on the connect screen, against the server stand-in in-process. The control
- * request after a connect: the SDK's control request opens the dialog, Refuse sends 27, Allow sends
- * 26 and starts control; then the sharing notification's stop action ends the session.
+ * Share code typed on the connect screen, against the server stand-in in-process, or against an
+ * error page, which shows the request error. The control request after a connect: the SDK's control
+ * request opens the dialog, Refuse sends 27, Allow sends 26 and starts control; then the sharing
+ * notification's stop action ends the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectActivityTest {
@@ -179,6 +185,22 @@ public class ConnectActivityTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(requests, server.getRequestCount());
+    }
+
+    @Test
+    public void serverErrorPageShowsTheRequestError() throws Exception {
+        MockWebServer gateway = new MockWebServer();
+        gateway.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setResponseCode(502).setBody("<html>Bad Gateway</html>");
+            }
+        });
+        gateway.start();
+        ApiService.getInstance().setBaseUrl("http://127.0.0.1:" + gateway.getPort());
+        codeInput.setText(CODE);
+        waitFor(() -> activity.getString(R.string.okhttp_error_msg).equals(tips.getText().toString()));
+        gateway.shutdown();
     }
 
     @Test
