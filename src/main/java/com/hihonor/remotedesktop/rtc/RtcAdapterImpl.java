@@ -136,7 +136,9 @@ public class RtcAdapterImpl extends RtcAdapterBase implements VideoEncoder.Video
     @Override
     public void release() {
         setAudioMuted(false);
-        startPublishing();
+        if (zegoEngine != null) {
+            zegoEngine.stopPublishingStream();
+        }
     }
 
     public void startPublishing() {
