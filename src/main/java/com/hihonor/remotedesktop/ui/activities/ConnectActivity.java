@@ -84,6 +84,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
     private int currentState = -1;
     private AlertDialog permissionDialog;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
+    private ClipboardManager.OnPrimaryClipChangedListener clipChangedListener;
     private IntEventDispatcher.IntEventListener eventListener;
     private ManagerMediaProjection projection;
     private ImageView menuIcon;
@@ -230,7 +231,8 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
 
         ClipboardManager clipboardManager = SystemServiceProvider.getInstance(this).getClipboardManager();
         if (clipboardManager != null) {
-            clipboardManager.addPrimaryClipChangedListener(this::onClipboardChanged);
+            clipChangedListener = this::onClipboardChanged;
+            clipboardManager.addPrimaryClipChangedListener(clipChangedListener);
         }
     }
 
@@ -680,6 +682,13 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
         if (eventListener != null) {
             IntEventDispatcher.getInstance().removeListener(eventListener);
             eventListener = null;
+        }
+        if (clipChangedListener != null) {
+            ClipboardManager clipboardManager = SystemServiceProvider.getInstance(this).getClipboardManager();
+            if (clipboardManager != null) {
+                clipboardManager.removePrimaryClipChangedListener(clipChangedListener);
+            }
+            clipChangedListener = null;
         }
 
         // removeListeners clears every network listener, not only the one added here.
