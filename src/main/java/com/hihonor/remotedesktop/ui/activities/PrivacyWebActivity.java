@@ -175,7 +175,7 @@ public class PrivacyWebActivity extends BaseActivity {
                             }
                             return true;
                         } else if (urlStr.startsWith("mailto:")) {
-                            sendEmail(urlStr);
+                            sendEmail(request.getUrl().toString());
                             return true;
                         } else if (urlStr.contains("personal_information_sharing")) {
                             openPageWithType("personal_information_sharing");

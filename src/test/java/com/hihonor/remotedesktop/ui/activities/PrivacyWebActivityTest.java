@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -22,7 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A consent link opens its page from assets; a remote page without network shows the panel. */
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * A consent link opens its page from assets; a mail link goes to a mail app with its address; a
+ * remote page without network shows the panel.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyWebActivityTest {
     private static String loadedUrl(PrivacyWebActivity activity) {
@@ -43,6 +51,49 @@ public class PrivacyWebActivityTest {
 
         PrivacyWebActivity page = Robolectric.buildActivity(PrivacyWebActivity.class, intent).setup().get();
         assertEquals("file:///android_asset/terms/en/remote_user_protocol.html", loadedUrl(page));
+    }
+
+    @Test
+    public void mailLinkKeepsItsAddress() {
+        Intent intent = new Intent().putExtra("web_view_content_type", "about_privacy_statement");
+        PrivacyWebActivity page = Robolectric.buildActivity(PrivacyWebActivity.class, intent).setup().get();
+        WebView webView = (WebView) ((ViewGroup) page.findViewById(R.id.web_view_container)).getChildAt(0);
+        Uri mail = Uri.parse("mailto:privacy@example.com");
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return mail;
+            }
+
+            @Override
+            public boolean isForMainFrame() {
+                return true;
+            }
+
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
+
+            @Override
+            public boolean hasGesture() {
+                return true;
+            }
+
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        });
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, send.getAction());
+        assertEquals(mail, send.getData());
     }
 
     @Test
