@@ -93,8 +93,7 @@ public class FloatLayout extends FrameLayout {
         // Compares the window's horizontal centre with the screen centre; a centre exactly on the
         // midpoint snaps left.
         if ((float) (getParamX() + contentView.getWidth() / 2) > ScreenUtil.getScreenWidth(appContext) / 2) {
-            // The right-edge target uses the margin dimension directly, while the left edge and
-            // the animation both pass it through dipToPx, so the two targets can differ.
+            // Both edge targets and the animation use the margin dimension directly, in pixels.
             setParamX((int) (ScreenUtil.getScreenWidth(appContext) - contentView.getWidth()
                 - appContext.getResources().getDimension(R.dimen.margin_x_space)));
             // The animation reads the on-screen position, which has not been updated yet, so it
@@ -103,8 +102,8 @@ public class FloatLayout extends FrameLayout {
             leftSide = false;
         } else {
             leftSide = true;
-            setParamX(ScreenUtil.dipToPx(appContext, (int) appContext.getResources()
-                .getDimension(R.dimen.margin_x_space)));
+            setParamX((int) appContext.getResources()
+                .getDimension(R.dimen.margin_x_space));
             animateSnapToEdge();
         }
     }
@@ -239,11 +238,10 @@ public class FloatLayout extends FrameLayout {
         // Same midpoint rule as snapToEdge: a centre at or left of the screen centre animates to
         // the left margin.
         if (viewWidth / 2 + startX <= screenWidth / 2) {
-            endX = ScreenUtil.dipToPx(appContext,
-                (int) appContext.getResources().getDimension(R.dimen.margin_x_space));
+            endX = (int) appContext.getResources().getDimension(R.dimen.margin_x_space);
         } else {
-            endX = screenWidth - viewWidth - ScreenUtil.dipToPx(appContext,
-                (int) appContext.getResources().getDimension(R.dimen.margin_x_space));
+            endX = (int) (screenWidth - viewWidth
+                - appContext.getResources().getDimension(R.dimen.margin_x_space));
         }
         ValueAnimator animator = ValueAnimator.ofInt(startX, endX);
         // Over 150 ms each frame sets x and updates the window layout, so the final frame leaves x

@@ -19,15 +19,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import unnamed.ScreenUtil;
-
-/** The floating ball attaches to its window, follows a drag and snaps to the nearer edge. */
+/**
+ * The floating ball attaches to its window, follows a drag and snaps to the nearer edge, its margin
+ * away on a dense screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FloatLayoutTest {
     @Test
+    @Config(qualifiers = "xhdpi")
     public void draggedBallSnapsToTheNearerEdge() {
         Application app = RuntimeEnvironment.getApplication();
         WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
@@ -51,6 +54,6 @@ public class FloatLayoutTest {
         int margin = (int) app.getResources().getDimension(R.dimen.margin_x_space);
         assertEquals(210, params.y);
         assertTrue(ball.isLeftSide());
-        assertEquals(ScreenUtil.dipToPx(app, margin), params.x);
+        assertEquals(margin, params.x);
     }
 }
