@@ -239,6 +239,8 @@ public class CascadePopupHelper implements MenuShowRule {
 
         int[] parentPosition = new int[2];
         anchorView.getLocationOnScreen(parentPosition);
+        parentPosition[0] -= rootViewPosition[0];
+        parentPosition[1] -= rootViewPosition[1];
 
         isLeftOfAnchor(parentPosition, cascadePosition, parentWindow.getPopupMinWidth());
 
