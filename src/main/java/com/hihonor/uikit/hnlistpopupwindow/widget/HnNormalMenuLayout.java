@@ -160,6 +160,7 @@ public class HnNormalMenuLayout extends FrameLayout {
     void removeHeader() {
         if (listView != null && headerPlaceholder != null) {
             listView.removeHeaderView(headerPlaceholder);
+            headerPlaceholder = null;
         }
     }
 
