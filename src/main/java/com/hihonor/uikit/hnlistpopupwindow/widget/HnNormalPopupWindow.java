@@ -581,8 +581,12 @@ public class HnNormalPopupWindow implements ComponentCallbacks2 {
             }
         }
         // Method.invoke wraps any exception from the real manager in InvocationTargetException, so
-        // callers see that wrapper rather than the original exception.
-        return method.invoke(realOne, args);
+        // the cause is rethrown and callers see the original exception.
+        try {
+            return method.invoke(realOne, args);
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
     }
 
     /**
