@@ -201,6 +201,9 @@ public class HnPopupBottomContainer extends HnTransLinearLayout {
                     LayoutInflater.from(getContext()).inflate(R.layout.menu_bottom_text_button_layout, this, true);
                     this.textButtonLayout = findViewById(R.id.text_button_layout);
                 }
+                if (this.textButtonTextColorSet && this.textButtonLayout != null) {
+                    applyTextButtonColor(getContext().getColor(textButtonTextColor));
+                }
                 break;
             case QUICK_ACCESS:
                 if (this.quickAccessLayout == null) {
@@ -293,7 +296,7 @@ public class HnPopupBottomContainer extends HnTransLinearLayout {
         textButtonTextColorSet = true;
         textButtonTextColor = colorId;
         if (this.textButtonLayout != null) {
-            applyTextButtonColor(PopupUtils.resolveDimenPixels(getContext(), themeStyle, textButtonTextColor));
+            applyTextButtonColor(getContext().getColor(textButtonTextColor));
         }
     }
 
