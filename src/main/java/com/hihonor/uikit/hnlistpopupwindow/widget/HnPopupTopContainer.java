@@ -336,9 +336,10 @@ public class HnPopupTopContainer extends HnTransLinearLayout {
                     showOnlyLayout(normalLayout);
                     setDataToNormalLayout(titleData);
                 } else {
-                    // When the layout does not exist yet, it is only inflated and no data is
-                    // bound. setTitleData has to be called again to fill it.
+                    // When the layout does not exist yet, it is inflated first and then bound.
                     setTopStyle(HnPopupConstant.TopStyle.TITLE);
+                    showOnlyLayout(normalLayout);
+                    setDataToNormalLayout(titleData);
                 }
                 break;
             case 1:
@@ -347,6 +348,8 @@ public class HnPopupTopContainer extends HnTransLinearLayout {
                     setDataToSmallIconLayout(titleData);
                 } else {
                     setTopStyle(HnPopupConstant.TopStyle.SMALL_ICON_TITLE);
+                    showOnlyLayout(smallIconLayout);
+                    setDataToSmallIconLayout(titleData);
                 }
                 break;
             default:
