@@ -626,7 +626,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
                 }
             }
         } else if (drawable instanceof GradientDrawable) {
-            GradientDrawable gradientDrawable = (GradientDrawable) drawable;
+            GradientDrawable gradientDrawable = (GradientDrawable) drawable.mutate();
             // Half the shorter side gives a pill shape. Example: 300 by 48 gives radius 24.
             gradientDrawable.setCornerRadius(Math.min(this.getHeight(), this.getWidth()) / 2F);
         } else {
@@ -766,9 +766,8 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
     @Override
     protected void onDraw(Canvas canvas) {
         pathClipped = false;
-        // Gradient drawing needs a non-null background; getBackground is used with no null check
-        // here.
-        if (styleDelegate == null && enableGradient && !hasThemeColors) {
+        // Gradient drawing needs a non-null background, so it is skipped without one.
+        if (styleDelegate == null && enableGradient && !hasThemeColors && getBackground() != null) {
             getBackground().getOutline(outline);
             outline.getRect(outlineRect);
             final float radius = outline.getRadius();
@@ -933,10 +932,18 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
 
     public void setGradientColors(int[] gradientColors) {
         this.gradientColors = gradientColors;
+        if (enableGradient) {
+            initGradientDrawables();
+            invalidate();
+        }
     }
 
     public void setLightColors(int[] lightColors) {
         this.lightColors = lightColors;
+        if (enableGradient) {
+            initGradientDrawables();
+            invalidate();
+        }
     }
 
     public void setScaleFactor(float scaleFactor) {
@@ -960,7 +967,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
         // With autosize on, the base stays as it was so measureContentWidth is not scaled by
         // autosize steps.
         if (getAutoSizeTextType() == AUTO_SIZE_TEXT_TYPE_NONE) {
-            baseTextSize = size;
+            baseTextSize = TypedValue.applyDimension(unit, size, getResources().getDisplayMetrics());
         }
         super.setTextSize(unit, size);
     }
