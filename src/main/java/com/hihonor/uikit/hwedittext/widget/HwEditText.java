@@ -572,6 +572,7 @@ public class HwEditText extends EditText {
         }
         this.extendedEditEnabled = isEnabled;
         if (this.extendedEditEnabled) {
+            removeTextChangedListener(this.extendedEditWatcher);
             addTextChangedListener(this.extendedEditWatcher);
         } else {
             removeTextChangedListener(this.extendedEditWatcher);
