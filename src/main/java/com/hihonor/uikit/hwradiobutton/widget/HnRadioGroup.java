@@ -160,6 +160,7 @@ public class HnRadioGroup extends RadioGroup implements RadioGroup.OnCheckedChan
         // earlier position to animate from.
         if (checkedId == INIT_DATA) {
             setCurrentCheckedId(id);
+            scrollPagerTo(id);
         } else {
             checkWithAnimation(id, animatorDuration);
         }
@@ -911,6 +912,8 @@ public class HnRadioGroup extends RadioGroup implements RadioGroup.OnCheckedChan
      */
     protected void checkWithAnimation(int id, int duration) {
         if (!needAnimation) {
+            checkedId = id;
+            scrollPagerTo(id);
             return;
         }
         if (animatorSet != null && animatorSet.isRunning()) {
