@@ -105,9 +105,9 @@ public class BaseLowGradientMaterialRepo implements ILowGradeMaterialRepo {
 
     public void setCustomEnabled(boolean b) {
         this.customEnabled = b;
-        // Leaving custom mode refreshes the snapshot from the variant the current scene type
+        // Entering custom mode refreshes the snapshot from the variant the current scene type
         // selects.
-        if (!b) {
+        if (b) {
             this.updateCachedGradient();
         }
     }
