@@ -172,7 +172,9 @@ public class GradientBackgroundDrawable extends Drawable {
         } else if (!hasGradient && solidColor != Color.TRANSPARENT) {
             // 使用纯色绘制 / Draw with solid color
             paint.setShader(null);
+            int alpha = paint.getAlpha();
             paint.setColor(solidColor);
+            paint.setAlpha(alpha);
         } else {
             // 不绘制 / Do not draw
             return;
