@@ -48,6 +48,7 @@ public class ShapeFillDrawable extends Drawable {
     private void initPaint() {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
+        paint.setColor(fillColor);
     }
 
     /**
