@@ -1,5 +1,6 @@
 package com.hihonor.uikit.transparency.effect.drawable;
 
+import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -54,6 +55,7 @@ public class ShapeShadowDrawable extends Drawable {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(color);
+        paint.setMaskFilter(new BlurMaskFilter(blurRadius, BlurMaskFilter.Blur.NORMAL));
     }
 
     /**
