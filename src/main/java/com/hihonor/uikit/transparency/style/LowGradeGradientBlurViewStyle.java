@@ -47,7 +47,7 @@ public class LowGradeGradientBlurViewStyle extends HnGradientBlurStyle {
     protected void refreshMaterial() {
         // The gradient mode is set on the params before the material is applied with only the
         // gradient blur effect.
-        if (!getEffectTypes().contains(ViewEffectType.GRADIENT_BLUR)) {
+        if (effectParams == null || !getEffectTypes().contains(ViewEffectType.GRADIENT_BLUR)) {
             return;
         }
         ILowGradeMaterialRepo lowGradeMaterialInfo = effectParams.getLowGradeRepo();
