@@ -46,7 +46,7 @@ public class AppStoreInfoUtils {
      * never before the first.
      */
     private static void appendParam(Map<String, String> map, String name, StringBuffer buffer) {
-        if (StringUtils2.isMapEmpty(map) || StringUtils2.isEmpty(name) || StringUtils2.isEmpty(buffer)) {
+        if (StringUtils2.isMapEmpty(map) || StringUtils2.isEmpty(name) || buffer == null) {
             return;
         }
         try {
