@@ -51,7 +51,7 @@ public class ArrayCodec implements ObjectWriter, ObjectDeserializer {
                     for (int j = 0; j < jsonArraySize; ++j) {
                         Object object = jsonArray.get(j);
                         if (object == array) {
-                            jsonArray.set(i, objArray);
+                            jsonArray.set(j, objArray);
                             circularReference = true;
                         }
                     }
