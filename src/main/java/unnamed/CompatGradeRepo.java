@@ -8,6 +8,7 @@ import com.hihonor.uikit.transparency.data.repo.compat.BaseCompatGradeMaterialRe
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -17,10 +18,12 @@ import org.json.JSONObject;
 public class CompatGradeRepo extends BaseCompatGradeMaterialRepo {
     private String fileName;
     /**
-     * Shared by all instances: the file is parsed once per process, and later instances reuse it
-     * even if their fileName differs.
+     * Shared by all instances: the last parsed file is reused by later instances with the same
+     * fileName.
      */
     private static JSONObject cachedJson;
+
+    private static String cachedFileName;
 
     /**
      * @param fileName JSON名
@@ -134,9 +137,11 @@ public class CompatGradeRepo extends BaseCompatGradeMaterialRepo {
     }
 
     private void loadConfig(Context context) {
-        // Parse only if nothing is cached; a missing file or a parse error leaves the cache null,
-        // so a later instance tries again.
-        if (cachedJson == null) {
+        // Parse only if nothing is cached for this fileName; a missing file or a parse error leaves
+        // the cache null, so a later instance tries again.
+        if (cachedJson == null || !Objects.equals(fileName, cachedFileName)) {
+            cachedJson = null;
+            cachedFileName = fileName;
             File file = DebugFileHelper.getDownloadFile(context, fileName);
             if (null != file) {
                 try {
