@@ -248,8 +248,8 @@ public class DeviceInfoUtils {
     }
 
     /**
-     * Rounds total memory to whole decimal gigabytes, e.g. 5,800,000,000 bytes gives 6, which is
-     * then passed to formatSize.
+     * Rounds total memory to whole decimal gigabytes, e.g. 5,800,000,000 bytes gives 6, and
+     * 6,000,000,000 bytes is then passed to formatSize.
      */
     public static String getTotalRam(Context context) {
 
@@ -261,7 +261,7 @@ public class DeviceInfoUtils {
         }
 
         // 10进制转化
-        long totalRam = Math.round(mi.totalMem / (1000 * 1000 * 1000.0));
+        long totalRam = Math.round(mi.totalMem / (1000 * 1000 * 1000.0)) * 1000L * 1000L * 1000L;
         return StorageUtils.formatSize(totalRam);
     }
 
