@@ -24,9 +24,11 @@ public class FloatingParam implements EffectInfo {
 
     @Override
     public boolean equals(Object obj) {
-        // The cast throws ClassCastException for any argument that is not a ColorParam, including
+        // Returns false for any argument that is not a FloatingParam, including
         // null.
-        ColorParam that = (ColorParam) obj;
+        if (this == obj) return true;
+        if (!(obj instanceof FloatingParam)) return false;
+        FloatingParam that = (FloatingParam) obj;
         return Float.compare(color, that.getColor()) == 0;
     }
 
