@@ -58,7 +58,7 @@ public class GlassParam implements EffectInfo {
 
     /**
      * Two nulls, or a null new value, count as equal. A null old value with a non-null new value
-     * counts as different. Otherwise only the hash codes are compared.
+     * counts as different. Otherwise every field is compared.
      */
     public static boolean equalParams(GlassParam oldParam, GlassParam v) {
         if (oldParam == null && v != null) {
@@ -67,7 +67,9 @@ public class GlassParam implements EffectInfo {
         if (v == null) {
             return true;
         }
-        return oldParam.hashCode() == v.hashCode();
+        return oldParam.tint == v.tint && oldParam.opacity == v.opacity && oldParam.enabled == v.enabled
+                && oldParam.refraction == v.refraction && oldParam.thickness == v.thickness
+                && oldParam.scale == v.scale && oldParam.edge == v.edge;
     }
 
     public float getScale() {
