@@ -53,7 +53,7 @@ public class GradientBlurParam implements GradientColors {
 
     /**
      * Copy constructor: arrays are copied so the copy and source don't share gradient, uniform or
-     * light/dark arrays; spread is not copied and keeps its default of 2.0.
+     * light/dark arrays; spread is copied as well.
      */
     public GradientBlurParam(GradientBlurParam param) {
         this();
@@ -70,6 +70,7 @@ public class GradientBlurParam implements GradientColors {
         this.uniformColors = Arrays.copyOf(param.getUniformColors(), param.getUniformColors().length);
         this.sceneType = param.sceneType;
         this.uniform = param.uniform;
+        this.spread = param.spread;
     }
 
     public GradientBlurParam() {
@@ -120,8 +121,8 @@ public class GradientBlurParam implements GradientColors {
     }
 
     /**
-     * Base fields plus gradient type, tile mode, colors and positions. Uniform arrays, spread and
-     * radiusScale are not compared.
+     * Base fields plus gradient type, tile mode, colors and positions, uniform arrays and spread.
+     * radiusScale is not compared.
      */
     public static boolean isSameParam(GradientBlurParam param, GradientBlurParam other) {
         if (param == null && other != null) {
@@ -134,7 +135,10 @@ public class GradientBlurParam implements GradientColors {
             return false;
         }
         if (param.getTileMode() == other.getTileMode() && Arrays.equals(param.getGradientColors(), other.getGradientColors())) {
-            return Arrays.equals(param.getGradientPositions(), other.getGradientPositions());
+            return Arrays.equals(param.getGradientPositions(), other.getGradientPositions())
+                    && Arrays.equals(param.getUniformColors(), other.getUniformColors())
+                    && Arrays.equals(param.getUniformPositions(), other.getUniformPositions())
+                    && Float.compare(param.getSpread(), other.getSpread()) == 0;
         }
         return false;
     }
