@@ -43,7 +43,7 @@ public class HashMapCache<K, V> extends AbstractMapCache<K, V> {
         // Returns null for an absent key rather than an entry with a null value.
         if (contains(key)) {
             AbstractMapCache.CacheNode<K, V> cacheVal = nodes.get(key);
-            return cacheVal.prev;
+            return cacheVal;
         }
         return null;
     }
