@@ -61,6 +61,7 @@ public class HighLightEffect extends BaseEffect<HighlightParam> {
         }
         if (highlightParam == null) {
             this.effect = null;
+            this.lastParams = null;
         } else {
             if (supportsLiquidGlass()){
                 // Linear ratios are filled before the equality check so they count in the
