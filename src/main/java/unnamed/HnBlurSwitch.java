@@ -326,6 +326,9 @@ public class HnBlurSwitch {
         }
 
         if (isSave) {
+            if (savedColorStates.containsKey(iconView)) {
+                return;
+            }
             HashMap<String, ColorStateList> map = new HashMap<>();
             Object tmp = getLayerColor(d, 1);
             if (tmp instanceof Integer) {
@@ -334,7 +337,7 @@ public class HnBlurSwitch {
             map.put("imageTintListColor", iconView.getImageTintList());
             savedColorStates.put(iconView, map);
         } else {
-            HashMap<String, ColorStateList> map = savedColorStates.get(iconView);
+            HashMap<String, ColorStateList> map = savedColorStates.remove(iconView);
             if (map != null) {
                 ColorStateList imageTintListColor = map.get("imageTintListColor");
                 Object tmp = getLayerColor(d, 1);
@@ -604,6 +607,9 @@ public class HnBlurSwitch {
         TextView textView = (TextView) textRestore;
 
         if (isSave) {
+            if (savedColorStates.containsKey(textView)) {
+                return;
+            }
             ColorStateList tvColor = textView.getTextColors();
             ColorStateList hintTvColor = textView.getHintTextColors();
             HashMap<String, ColorStateList> map = new HashMap<>();
@@ -611,7 +617,7 @@ public class HnBlurSwitch {
             map.put("hintTextColor", hintTvColor);
             savedColorStates.put(textView, map);
         } else {
-            HashMap<String, ColorStateList> map = savedColorStates.get(textView);
+            HashMap<String, ColorStateList> map = savedColorStates.remove(textView);
             if (map != null) {
                 ColorStateList textColor = map.get("textColor");
                 // Restores only if the view still shows a color this instance set, so colors
