@@ -154,7 +154,7 @@ public class MaterialBackgroundStrategy extends BaseStrategy {
         this.repo = params.getCompatRepo();
 
         if (layerDrawable != null && !needsRebuild) {
-            if (state != null && !state.matches(args)) {
+            if (state != null && state.matches(args)) {
                 return;
             }
         }
