@@ -29,7 +29,7 @@ public final class RandomAccessFileSource extends cd {
         // A single read may return fewer bytes than asked, so reading repeats until byteCount is
         // reached or the file ends.
         while (bytesRead < byteCount) {
-            int read = this.file.read(array, offset, byteCount - bytesRead);
+            int read = this.file.read(array, offset + bytesRead, byteCount - bytesRead);
             if (read != -1) {
                 bytesRead += read;
             } else if (bytesRead == 0) {
