@@ -286,6 +286,7 @@ public class RtmEngineImpl extends RtmEngine {
 
     @SuppressLint("DiscouragedApi")
     public void startHeartbeat() {
+        stopHeartbeat();
         heartbeatTimer = new Timer();
 
         TimerTask task = new TimerTask() {
@@ -306,6 +307,7 @@ public class RtmEngineImpl extends RtmEngine {
     public void disconnect() {
         dispatchStatus(5, null);
         status = 1;
+        cancelReconnect();
 
         stopHeartbeat();
         if (webSocket != null) {
@@ -354,9 +356,10 @@ public class RtmEngineImpl extends RtmEngine {
         if (TextUtils.isEmpty(message)) {
             return false;
         }
-        if (isConnected()) {
+        WebSocket ws = webSocket;
+        if (ws != null && isConnected()) {
             Logger2.verbose("RtmEngine", "MessageSender Success = " + message);
-            webSocket.send(message);
+            ws.send(message);
         } else {
             Logger2.warn("RtmEngine", "MessageSender Fail = " + message);
             return false;
