@@ -42,7 +42,7 @@ public class ShapeOutlineProxy implements InvocationHandler {
         String tagText = "HnShapeOutlineProviderProxy";
 
         // A null provider is only logged; the proxy is still installed and its calls then return
-        // null.
+        // null, or false for boolean methods.
         if (provider == null) {
             DebugLog.error(tagText, "setShapeProvider: provider is null");
         }
@@ -67,7 +67,7 @@ public class ShapeOutlineProxy implements InvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         if (provider == null) {
-            return null;
+            return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
         }
         // Only two interface methods are handled; any other method returns null.
         switch (method.getName()) {
