@@ -89,6 +89,7 @@ public class TransparencyManager implements TransparencyCallback {
 
     @Override
     public void applyStyle(TransStyleBuilder styleData, StyleType styleType, int styleIndex) {
+        this.styleData = styleData;
         this.styleConfig = styleData.getBlurHelper();
         this.styleIndex = styleIndex;
         this.styleType = styleType;
