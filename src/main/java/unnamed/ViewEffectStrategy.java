@@ -344,6 +344,9 @@ public class ViewEffectStrategy extends BaseStrategy {
                     if (gradientActive) {
                         gradientDrawable.clear();
                         gradientActive = false;
+                        if (hostView != null && layerDrawable != null) {
+                            hostView.setBackground(layerDrawable);
+                        }
                     }
                     break;
                 case OUTER_SHADOW:
