@@ -109,9 +109,9 @@ public class BaseLowGradeMaterialRepo implements ILowGradeMaterialRepo {
 
     public void setCustomEnabled(boolean b) {
         this.customEnabled = b;
-        // Leaving custom mode rebuilds the snapshot so a later switch back starts from the current
-        // scene variant.
-        if (!b) {
+        // Entering custom mode rebuilds the snapshot from the variant the current scene type
+        // selects.
+        if (b) {
             this.updateCachedColor();
         }
     }
