@@ -29,7 +29,7 @@ public class StyleParams implements EffectInfo {
      */
     public static boolean isSameParam(StyleParams param1, StyleParams param2) {
         if (param1 == null && param2 != null) return false;
-        if (param2 == null) return true;
+        if (param2 == null) return param1 == null;
 
         if (!Arrays.equals(param1.colors, param2.colors)) return false;
         if (param1.passes != param2.passes) return false;
