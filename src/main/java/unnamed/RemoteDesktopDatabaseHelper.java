@@ -311,7 +311,7 @@ public class RemoteDesktopDatabaseHelper extends SQLiteOpenHelper {
      *
      * @throws RemoteDesktopException 数据操作异常
      */
-    public void repairOpenRecord2() throws RemoteDesktopException {
+    public void repairOpenRecord() throws RemoteDesktopException {
         // Closes the session left open (state 0), for example after the app stopped before logging
         // the close step.
         String startTime = queryOpenStartTime();

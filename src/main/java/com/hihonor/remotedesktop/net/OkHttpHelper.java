@@ -273,10 +273,10 @@ public class OkHttpHelper {
             Logger2.e(TAG, "doPost param error");
             return;
         }
-        FormBody.Builder requestBody = new FormBody.Builder();
-        //params 添加到 requestBody
-        params.addToBuilder(requestBody);
-        FormBody formBody = requestBody.build();
+        FormBody.Builder formBuilder = new FormBody.Builder();
+        //params 添加到 formBuilder
+        params.addToBuilder(formBuilder);
+        FormBody formBody = formBuilder.build();
         Request.Builder builder;
         try {
             builder = new Request.Builder().tag(tag).post(formBody).url(url);
@@ -313,7 +313,7 @@ public class OkHttpHelper {
         }
 
         final MultipartBody.Builder bodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        //params 添加到 requestBody
+        //params 添加到 bodyBuilder
         params.addToBuilder(bodyBuilder);
 
         // The file is streamed as raw octet-stream under the form field name "file".

@@ -34,7 +34,7 @@ import unnamed.StatReporter;
 public class AboutActivity extends BaseActivity implements View.OnClickListener {
     private static final String TAG = "AboutActivity";
 
-    private String icpUrl = "icpUrl";
+    private String icpUrlKey = "icpUrl";
 
     private ShareManager shareManager;
 
@@ -46,7 +46,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         Intent targetIntent = new Intent();
         targetIntent.setAction(Intent.ACTION_VIEW);
         targetIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        targetIntent.setData(Uri.parse(CommonUtils.getUrlByName(icpUrl).orElse("")));
+        targetIntent.setData(Uri.parse(CommonUtils.getUrlByName(icpUrlKey).orElse("")));
         startActivity(targetIntent);
     }
 
@@ -125,12 +125,12 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
      */
     private void clearUserDataAndExit(){
         Logger2.debug(TAG, "stop application service, clear application user data.");
-        Object object = getSystemService(Context.ACTIVITY_SERVICE);
+        Object service = getSystemService(Context.ACTIVITY_SERVICE);
         // getSystemService can return null or another type; in that case the data is kept but the
         // app still exits.
-        if (object instanceof ActivityManager) {
-            ActivityManager systemService = (ActivityManager) object;
-            systemService.clearApplicationUserData();
+        if (service instanceof ActivityManager) {
+            ActivityManager activityManager = (ActivityManager) service;
+            activityManager.clearApplicationUserData();
         }
         finish();
         System.exit(0);
@@ -157,8 +157,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         backImageButton.setOnClickListener(this);
 
         // 标题
-        HwTextView hwTextView = findViewById(R.id.appbar_title);
-        hwTextView.setText(getString(R.string.about));
+        HwTextView titleView = findViewById(R.id.appbar_title);
+        titleView.setText(getString(R.string.about));
 
         // 版本号
         TextView versionTextView = findViewById(R.id.about_version);

@@ -211,7 +211,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
     private void repairRecordData() {
         try {
             RemoteDesktopDatabaseHelper databaseHelper = RemoteDesktopDatabaseHelper.getInstance(this);
-            databaseHelper.repairOpenRecord2();
+            databaseHelper.repairOpenRecord();
         } catch (RemoteDesktopException e) {
             Logger2.error(TAG, "initData repair record data exception.");
         }
@@ -301,7 +301,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
     private void fillClipboardCode() {
         // 输入错误次数达到10次时不自动填充剪贴板中的验证码
         int errorCount = AppPreferences.getInstance().getInt2("input_error_count", 0);
-        if (errorCount >= 10) {
+        if (errorCount >= MAX_CODE_ERROR_COUNT_LIMIT) {
             return;
         }
 
@@ -565,8 +565,8 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
     }
 
     protected void startKeepAliveService() {
-        Intent sunloginIntent = new Intent(this, MediaProjectionAndKeepAliveService.class);
-        startForegroundService(sunloginIntent);
+        Intent keepAliveIntent = new Intent(this, MediaProjectionAndKeepAliveService.class);
+        startForegroundService(keepAliveIntent);
     }
 
     @Override
@@ -589,7 +589,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
     protected void initViews() {
         // 输入验证码后的处理
         verifyCodeView = findViewById(R.id.tv_verify_code);
-        verifyCodeView.setmOnEditTextListener(verifyCodeListener);
+        verifyCodeView.setOnCodeListener(verifyCodeListener);
         errorInfoLabelView = findViewById(R.id.error_info_label_view);
         errorInfoLabelView.setOnClickListener(view -> onErrorLabelClick(view));
 

@@ -51,7 +51,7 @@ public class OverseasPrivacyFirstActivity extends BaseActivity implements OnLink
         // Each bullet's title string holds a "%1$s" placeholder that the detail text fills in
         // place.
         setDetailText(appsInfo, getText(R.string.apps_info_detail));
-        setLinkText(appsInfo, (HwTextView) findViewById(R.id.detail));
+        setLinkText(appsInfo, findViewById(R.id.detail));
 
         View devicesView = findViewById(R.id.rl_devices);
         // The three bullet rows share one item layout, so each row's views are looked up inside
@@ -71,13 +71,13 @@ public class OverseasPrivacyFirstActivity extends BaseActivity implements OnLink
 
         ClickableSpanText rights = new ClickableSpanText(getText(R.string.privacy_notice_rights));
         appendPrivacyLink(rights);
-        setLinkText(rights, (HwTextView) findViewById(R.id.protocol_click));
+        setLinkText(rights, findViewById(R.id.protocol_click));
 
         ClickableSpanText otherTips = new ClickableSpanText(
                 getText(R.string.privacy_notice_other_tips));
         // Must run before setLinkText, which hands the finished text to the view.
         otherTips.replaceWithText("%1$s", dataController);
-        setLinkText(otherTips, (HwTextView) findViewById(R.id.data_controller));
+        setLinkText(otherTips, findViewById(R.id.data_controller));
     }
 
     // Consumes the touch when the content fits, so the view does not scroll

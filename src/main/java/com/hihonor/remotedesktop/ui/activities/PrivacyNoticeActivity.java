@@ -2,6 +2,7 @@ package com.hihonor.remotedesktop.ui.activities;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -20,21 +21,21 @@ import com.hihonor.uikit.phone.hwtextview.widget.HwTextView;
 
 public class PrivacyNoticeActivity extends BaseActivity implements OnLinkClickListener {
     /**
-     * The tag given as str2 must match a case in onLinkClick; any other tag makes the link do
+     * The tag given as linkType must match a case in onLinkClick; any other tag makes the link do
      * nothing when tapped.
      */
-    public final void addLinkSpan(ClickableSpanText spanBuilder, String str, CharSequence charSequence, String str2) {
-        ClickableSpanText spanBuilder2 = new ClickableSpanText(charSequence);
-        spanBuilder2.setListener(this);
-        spanBuilder.replaceWithClickable(str, spanBuilder2, str2);
+    public final void addLinkSpan(ClickableSpanText spanBuilder, String placeholder, CharSequence linkText, String linkType) {
+        ClickableSpanText linkSpan = new ClickableSpanText(linkText);
+        linkSpan.setListener(this);
+        spanBuilder.replaceWithClickable(placeholder, linkSpan, linkType);
     }
 
     @Override
-    public void onLinkClick(String str) {
+    public void onLinkClick(String linkType) {
         Intent intent;
         // Both known tags open the same web screen and pass the tag on as the content type.
         // Unknown tags return before any activity is started.
-        switch (str) {
+        switch (linkType) {
             case "about_privacy_statement":
                 StatReporter.report(3);
                 intent = new Intent(this, PrivacyWebActivity.class);
@@ -59,8 +60,8 @@ public class PrivacyNoticeActivity extends BaseActivity implements OnLinkClickLi
     @Override
     public void initViews() {
         ((HwButton) findViewById(R.id.next)).setText(getString(R.string.agree));
-        Spanned fromHtml = Html.fromHtml(getString(R.string.privacy_agreement_text));
-        ClickableSpanText spanBuilder = new ClickableSpanText(fromHtml);
+        Spanned agreementHtml = Html.fromHtml(getString(R.string.privacy_agreement_text));
+        ClickableSpanText spanBuilder = new ClickableSpanText(agreementHtml);
         // These placeholders must exist in privacy_agreement_text, since each call looks up its
         // own %n$s token in the parsed HTML text.
         spanBuilder.replaceWithBold("%1$s", getText(R.string.privacy_agreement_internet));
@@ -69,13 +70,13 @@ public class PrivacyNoticeActivity extends BaseActivity implements OnLinkClickLi
         // inserted as highlighted text, not links.
         addLinkSpan(spanBuilder, "%4$s", getText(R.string.about_privacy_statement), "about_privacy_statement");
         addLinkSpan(spanBuilder, "%3$s", getText(R.string.remote_service_agreement), "about_agreement");
-        HwTextView hwTextView = (HwTextView) findViewById(R.id.privacy_agreement_notes);
+        HwTextView notesTextView = findViewById(R.id.privacy_agreement_notes);
         // A transparent highlight stops a tapped link from staying tinted.
-        hwTextView.setHighlightColor(0);
+        notesTextView.setHighlightColor(Color.TRANSPARENT);
         // Without LinkMovementMethod, taps never reach the link spans, so onLinkClick would not
         // fire.
-        hwTextView.setMovementMethod(LinkMovementMethod.getInstance());
-        hwTextView.setText(spanBuilder);
+        notesTextView.setMovementMethod(LinkMovementMethod.getInstance());
+        notesTextView.setText(spanBuilder);
     }
 
     public void onCancelClick(View view) {

@@ -81,8 +81,8 @@ public class PrivacyWebActivity extends BaseActivity {
         webView.loadUrl(content);
     }
 
-    private String loadRemoteUrl(String type) {
-        String baseUrl = CommonUtils.getUrlByName(type).orElse("");
+    private String loadRemoteUrl(String urlName) {
+        String baseUrl = CommonUtils.getUrlByName(urlName).orElse("");
         // Query parameters are added after the base URL, and the dark-theme parameter after those;
         // it starts with "&", so it relies on the parameters already being there.
         StringBuffer urlBuffer = new StringBuffer(baseUrl);
@@ -288,18 +288,18 @@ public class PrivacyWebActivity extends BaseActivity {
             int nightMode = getResources().getConfiguration().uiMode &
                     Configuration.UI_MODE_NIGHT_MASK;
             if (nightMode == Configuration.UI_MODE_NIGHT_YES) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     webView.getSettings().setAlgorithmicDarkeningAllowed(true);
                     Logger2.i("PrivacyWebActivity", "Algorithmic Darkening Allowed is true");
-                } else if (Build.VERSION.SDK_INT >= 29) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     webView.getSettings().setForceDark(WebSettings.FORCE_DARK_ON);
                     Logger2.i("PrivacyWebActivity", "Force Dark is ：" + WebSettings.FORCE_DARK_ON);
                 }
             } else {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     webView.getSettings().setAlgorithmicDarkeningAllowed(false);
                     Logger2.i("PrivacyWebActivity", "Algorithmic Darkening Allowed is false");
-                } else if (Build.VERSION.SDK_INT >= 29) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     webView.getSettings().setForceDark(WebSettings.FORCE_DARK_OFF);
                     Logger2.i("PrivacyWebActivity", "Force Dark is ：" + WebSettings.FORCE_DARK_OFF);
                 }

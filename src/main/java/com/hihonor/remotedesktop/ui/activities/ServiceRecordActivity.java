@@ -2,7 +2,6 @@ package com.hihonor.remotedesktop.ui.activities;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -43,7 +42,7 @@ public class ServiceRecordActivity extends BaseActivity
     @Override
     protected void initViews() {
         ((HwTextView) findViewById(R.id.appbar_title)).setText(R.string.service_record);
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(this::onBackClicked);
+        findViewById(R.id.back).setOnClickListener(this::onBackClicked);
         noDataLayout = findViewById(R.id.no_data_layout);
         RecyclerView recyclerView = findViewById(R.id.rcv_service_record);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

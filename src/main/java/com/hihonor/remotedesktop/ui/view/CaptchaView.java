@@ -55,10 +55,9 @@ public class CaptchaView extends FrameLayout {
         } catch (Resources.NotFoundException exception) {
             Logger2.error(TAG, "Dimension res cannot found");
         }
-        // Styleable indices are used as raw numbers here; they must match the attribute order in
-        // the CaptchaView styleable, and a missing attribute falls back to the theme size.
+        // A missing attribute falls back to the theme size.
         float captchaNumberTextSize = typedArray.getDimension(
-            5,
+            R.styleable.CaptchaView_captchaNumberSize,
             textSize
         );
         // getDimension returns pixels, so the unit must be PX rather than SP to avoid scaling
@@ -73,7 +72,7 @@ public class CaptchaView extends FrameLayout {
             Logger2.error(TAG, "Color res cannot found");
         }
         int captchaNumberTextColor = typedArray.getColor(
-            4,
+            R.styleable.CaptchaView_captchaNumberColor,
             textColor
         );
         this.numberText.setTextColor(captchaNumberTextColor);
@@ -83,11 +82,11 @@ public class CaptchaView extends FrameLayout {
         // The layout params come from the inflated layout; width and height default to wrap
         // content when unset.
         numberTextParams.width = typedArray.getDimensionPixelSize(
-            6,
+            R.styleable.CaptchaView_captchaNumberWidth,
             FrameLayout.LayoutParams.WRAP_CONTENT
         );
         numberTextParams.height = typedArray.getDimensionPixelSize(
-            3,
+            R.styleable.CaptchaView_captchaNumberHeight,
             FrameLayout.LayoutParams.WRAP_CONTENT
         );
         this.numberText.requestLayout();
@@ -95,18 +94,18 @@ public class CaptchaView extends FrameLayout {
         // ImageView
         this.iconView.setImageResource(
             typedArray.getResourceId(
-                1,
+                R.styleable.CaptchaView_captchaIconSrc,
                 R.mipmap.ic_launcher
             ));
 
         // ImageView icon size
         ViewGroup.LayoutParams params = this.iconView.getLayoutParams();
         params.width = typedArray.getDimensionPixelSize(
-            2,
+            R.styleable.CaptchaView_captchaIconWidth,
             FrameLayout.LayoutParams.WRAP_CONTENT
         );
         params.height = typedArray.getDimensionPixelSize(
-            0,
+            R.styleable.CaptchaView_captchaIconHeight,
             FrameLayout.LayoutParams.WRAP_CONTENT
         );
         this.iconView.setLayoutParams(params);

@@ -160,7 +160,7 @@ public class VerifyCodeView extends RelativeLayout {
         }
     }
 
-    public void setmOnEditTextListener(OnCodeListener listener) {
+    public void setOnCodeListener(OnCodeListener listener) {
         this.listener = listener;
     }
 }

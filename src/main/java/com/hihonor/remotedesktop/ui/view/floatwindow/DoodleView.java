@@ -45,8 +45,8 @@ public class DoodleView extends View {
         this(context, attributeSet, 0);
     }
 
-    public DoodleView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DoodleView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.paint.setAntiAlias(true);
         this.paint.setStrokeWidth(10.0f);
         this.paint.setStyle(Paint.Style.STROKE);
@@ -83,12 +83,9 @@ public class DoodleView extends View {
                     // Smooth the stroke with a quadratic curve ending at the midpoint to the next point
                     float xp = list.get(i).getXp();
                     float yp = list.get(i).getYp();
-                    Path path2 = this.path;
-                    float f = this.x;
-                    float f2 = this.y;
                     // The previous point acts as the control point. For example, with a previous
                     // point of (0,0) and a current point of (10,20), the curve ends at (5,10).
-                    path2.quadTo(f, f2, (xp + f) / 2.0f, (yp + f2) / 2.0f);
+                    this.path.quadTo(this.x, this.y, (xp + this.x) / 2.0f, (yp + this.y) / 2.0f);
                     this.x = xp;
                     this.y = yp;
                 }

@@ -285,7 +285,7 @@ public class FloatLayout extends FrameLayout {
         this.windowManager = wm;
         this.contentView = contentView;
         this.floatView = contentView.findViewById(R.id.float_view);
-        this.touchedBall = (ImageView) this.contentView.findViewById(R.id.iv_touched_ball);
+        this.touchedBall = this.contentView.findViewById(R.id.iv_touched_ball);
         updateCurWeights();
     }
 
