@@ -15,7 +15,7 @@ import com.brivatia.sunlogin.manager.ManagerMediaProjection;
  */
 public class ConnectModel implements EventBus.MessageListener {
 
-    private RoomManager sdkSession;
+    private RoomManager roomManager;
 
     private PackageListener statusCallback;
     private ClientSdkManager.IAcceptListener acceptListener;
@@ -25,12 +25,12 @@ public class ConnectModel implements EventBus.MessageListener {
 
     private ConnectModelCallback callback;
 
-    private String roomId;
-    private String userName;
-    private String deviceId;
-    private String serverAddress;
-    private String password;
-    private String sessionKey;
+    private String mode;
+    private String address;
+    private String session;
+    private String openId;
+    private String openKey;
+    private String domain;
 
 
     private int loginCount = 1;
@@ -45,7 +45,7 @@ public class ConnectModel implements EventBus.MessageListener {
 
         acceptListener = (code, detailCode, message) -> onLoginStatus(code, detailCode, message);
 
-        sdkSession = RoomManager.getInstance();
+        roomManager = RoomManager.getInstance();
 
         if (CompatibleUtils.isMagicOs()) {
             processor = new ConnectionProcessor(statusCallback);
@@ -62,7 +62,7 @@ public class ConnectModel implements EventBus.MessageListener {
      * otherwise it is dropped.
      */
     private void logMessage(String message) {
-        if (sdkSession.isActive()) {
+        if (roomManager.isActive()) {
             LogCollector.getInstance().add(message);
         }
     }
@@ -80,20 +80,20 @@ public class ConnectModel implements EventBus.MessageListener {
                         + ",error = " + detailCode + ",extra = " + (ValueUtils.isEmpty(message) ? "null" : message));
 
         switch (statusCode) {
-            case 1:
+            case ClientSdkManager.STATUS_LOGIN_OK:
                 Logger2.info("ConnectModel", "SDK login success STATUS_LOGIN_OK Count = " + loginCount);
                 callback.onProgress(100);
                 // Reset so a later login starts counting from the first attempt again.
                 loginCount = 1;
                 ReportPoint.getInstance().reportInfo("LOGIN_SUN_SUCCESS");
                 break;
-            case 2:
+            case ClientSdkManager.STATUS_LOGIN_FAIL:
                 Logger2.error("ConnectModel", "SDK login fail STATUS_LOGIN_FAIL Count = " + loginCount);
                 break;
-            case 3:
+            case ClientSdkManager.STATUS_CONNECT:
                 Logger2.debug("ConnectModel", "SDK connect success STATUS_CONNECT");
                 break;
-            case 4:
+            case ClientSdkManager.STATUS_DISCONNECT:
                 Logger2.debug("ConnectModel", "SDK connect fail STATUS_DISCONNECT");
                 break;
             case 5:
@@ -116,7 +116,7 @@ public class ConnectModel implements EventBus.MessageListener {
         }
 
         // login failures are retried up to three times
-        if (statusCode == 2) {
+        if (statusCode == ClientSdkManager.STATUS_LOGIN_FAIL) {
             loginCount++;
             // A retry passes true to startLogin, while the first attempt after joining passes
             // false.
@@ -141,11 +141,11 @@ public class ConnectModel implements EventBus.MessageListener {
      * Disconnects first so a pending attempt is dropped before a new one starts. It uses the
      * values stored by joinRoom, so joinRoom must run first.
      */
-    private void startLogin(boolean bool) {
+    private void startLogin(boolean retry) {
         Logger2.verbose("ConnectModel", "start login Sun SDk count = " + loginCount);
         stopLogin();
         RtcAdapter sdkAdapter = RtcAdapter.getInstance();
-        sdkAdapter.connect(roomId, userName, deviceId, serverAddress, password, sessionKey, bool, acceptListener);
+        sdkAdapter.connect(mode, address, session, openId, openKey, domain, retry, acceptListener);
     }
 
     @Override
@@ -194,13 +194,13 @@ public class ConnectModel implements EventBus.MessageListener {
      * These values are kept for later calls to startLogin and openShareSession. The room is joined
      * asynchronously, and the reply arrives in onMessage.
      */
-    public void joinRoom(String roomId, String userName, String deviceId, String serverAddress, String password, String sessionKey) {
-        this.roomId = roomId;
-        this.userName = userName;
-        this.deviceId = deviceId;
-        this.serverAddress = serverAddress;
-        this.password = password;
-        this.sessionKey = sessionKey;
+    public void joinRoom(String mode, String address, String session, String openId, String openKey, String domain) {
+        this.mode = mode;
+        this.address = address;
+        this.session = session;
+        this.openId = openId;
+        this.openKey = openKey;
+        this.domain = domain;
         Logger2.info("ConnectModel", "start join room,send join room message = 3");
         MessageSender.sendRoomInfo();
     }
@@ -247,8 +247,8 @@ public class ConnectModel implements EventBus.MessageListener {
      * onFailed.
      */
     public void openShareSession() {
-        String address = RtcAdapter.getInstance().getDeviceId(DesktopApp.getContext());
-        Logger2.trace("ConnectModel", "from SDK GET Address = " + address);
+        String sdkAddress = RtcAdapter.getInstance().getDeviceId(DesktopApp.getContext());
+        Logger2.trace("ConnectModel", "from SDK GET Address = " + sdkAddress);
         String sunSession = RtcAdapter.getInstance().getSdkVersion(DesktopApp.getContext());
         // Only the length is logged, never the value itself.
         Logger2.trace("ConnectModel", "from SDK GTE SunSession length = " + (sunSession == null ? 0 : sunSession.length()));
@@ -256,7 +256,7 @@ public class ConnectModel implements EventBus.MessageListener {
             // Audio is muted before the open-session message is sent.
             RtcAdapter.getInstance().setMuted(true);
             Logger2.info("ConnectModel", "start open share session,send open session message = 4");
-            MessageSender.sendLoginRequest(roomId, serverAddress, password, sessionKey, sunSession, address);
+            MessageSender.sendLoginRequest(mode, openId, openKey, domain, sunSession, sdkAddress);
             ReportPoint.getInstance().reportInfo("CREATE_SESSION_SUCCESS");
         } else {
             MessageSender.sendSunSessionFailError();

@@ -167,9 +167,9 @@ public class MessageSender {
     /**
      * 参数为true时发送房间消息
      */
-    public static void sendControlToggle(boolean screenOn) {
+    public static void sendControlToggle(boolean screenOff) {
         // When the flag is false, nothing is sent and nothing is reported.
-        if (!screenOn) {
+        if (!screenOff) {
             return;
         }
         String roomId = RoomManager.getInstance().getRoomId();
@@ -270,10 +270,10 @@ public class MessageSender {
     /**
      * 发送屏幕旋转信息，按debug级别上报
      */
-    public static void sendScreenRotate(int screenRotate, float density, float height) {
+    public static void sendScreenRotate(int screenRotate, float width, float height) {
         ScreenRotateBean screenRotateBean = new ScreenRotateBean();
         screenRotateBean.setScreenRotate(screenRotate);
-        screenRotateBean.setWidth(density);
+        screenRotateBean.setWidth(width);
         screenRotateBean.setHeight(height);
         // The screen type is taken at send time, alongside the rotation values passed in.
         screenRotateBean.setScreenType(ScreenTypeHelper.getScreenType());

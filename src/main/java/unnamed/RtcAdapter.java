@@ -57,8 +57,8 @@ public abstract class RtcAdapter {
     /**
      * @param callback 授权回调
      */
-    public abstract void connect(String deviceId, String certificate, String host, String port, String token,
-                                 String extra, boolean autoAgree, ClientSdkManager.IAcceptListener callback);
+    public abstract void connect(String mode, String address, String session, String openId, String openKey,
+                                 String domain, boolean retry, ClientSdkManager.IAcceptListener callback);
 
     /**
      * 断开连接

@@ -26,7 +26,7 @@ public abstract class RtmEngine {
         return new RtmEngineImpl(listener);
     }
 
-    public abstract void connect(String url, String token, RtmEngineImpl.ReconnectCallback callback);
+    public abstract void connect(String roomId, String userType, RtmEngineImpl.ReconnectCallback callback);
 
     public abstract void disconnect();
 

@@ -319,7 +319,7 @@ public class RtmEngineImpl extends RtmEngine {
     }
 
     @Override
-    public void connect(String url, String token, ReconnectCallback callback) {
+    public void connect(String roomId, String userType, ReconnectCallback callback) {
         // A fresh connect clears retry state, so a later failure starts a new cycle.
         reconnectCount = 0;
         reconnecting = false;

@@ -78,10 +78,10 @@ public class SunLoginRtcAdapter extends RtcAdapter {
     }
 
     @Override
-    public void connect(String deviceId, String certificate, String host, String port, String token,
-                        String extra, boolean autoAgree, ClientSdkManager.IAcceptListener callback) {
-        Logger2.info(TAG, "login to the SDK, retry = " + autoAgree);
-        sdk().login(certificate, host, callback);
+    public void connect(String mode, String address, String session, String openId, String openKey,
+                        String domain, boolean retry, ClientSdkManager.IAcceptListener callback) {
+        Logger2.info(TAG, "login to the SDK, retry = " + retry);
+        sdk().login(address, session, callback);
     }
 
     @Override

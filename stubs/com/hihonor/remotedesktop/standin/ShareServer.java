@@ -123,7 +123,7 @@ public class ShareServer {
         }
         wrongCodeCount = 0;
         String uuid = form.get("uuid");
-        String roomId = hex(number + "|" + uuid + "|" + form.get("timestamp")).substring(0, 16);
+        String roomId = sha256Hex(number + "|" + uuid + "|" + form.get("timestamp")).substring(0, 16);
         String host = request.getRequestUrl() == null ? "127.0.0.1" : request.getRequestUrl().host();
         int port = request.getRequestUrl() == null ? server.getPort() : request.getRequestUrl().port();
         rooms.put(roomId, uuid);
@@ -131,9 +131,9 @@ public class ShareServer {
         data.put("result", roomId);
         data.put("mode", "assist");
         data.put("address", host + ":" + port);
-        data.put("session", hex("session|" + roomId));
+        data.put("session", sha256Hex("session|" + roomId));
         data.put("domain", host);
-        data.put("openKey", hex("key|" + uuid).substring(0, 24));
+        data.put("openKey", sha256Hex("key|" + uuid).substring(0, 24));
         data.put("openID", uuid);
         return result(CODE_SUCCESS, "success", data);
     }
@@ -164,7 +164,7 @@ public class ShareServer {
         return form;
     }
 
-    private static String hex(String text) {
+    private static String sha256Hex(String text) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder builder = new StringBuilder();

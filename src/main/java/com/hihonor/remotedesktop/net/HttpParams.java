@@ -53,8 +53,7 @@ public class HttpParams {
     }
 
     private void addTimestamp() {
-        HttpParam timestampParam = new HttpParam(TIMESTAMP, String.valueOf(System.currentTimeMillis()));
-        mHttpParams.add(timestampParam);
+        mHttpParams.add(new HttpParam(TIMESTAMP, String.valueOf(System.currentTimeMillis())));
     }
 
     private String getPayload() {

@@ -86,8 +86,7 @@ public class ReportPoint {
         }
         String roomId = RoomManager.getInstance().getRoomId();
         if (TextUtils.isEmpty(roomId)) {
-            File reportFile = new File(reportDir, REPORT_TEMP_FILE_NAME);
-            return reportFile;
+            return new File(reportDir, REPORT_TEMP_FILE_NAME);
         } else {
             // 检查是否有temp文件需要重命名
             File tempFile = new File(reportDir, REPORT_TEMP_FILE_NAME);
@@ -184,9 +183,9 @@ public class ReportPoint {
         String fileName = file.getName();
         // With no "_" in the name, indexOf is -1 and substring throws
         // StringIndexOutOfBoundsException. "123_phone.jsonl" gives "123".
-        int indexOf = fileName.indexOf("_");
+        int separatorIndex = fileName.indexOf("_");
 
-        String roomId = fileName.substring(0, indexOf);
+        String roomId = fileName.substring(0, separatorIndex);
         return !TextUtils.isEmpty(roomId) ? roomId : null;
     }
 
@@ -213,12 +212,12 @@ public class ReportPoint {
         }
     }
 
-    public void report(int type, String actionName, String... content) {
+    public void report(int level, String actionName, String... content) {
         long currentTime = System.currentTimeMillis();
         String payloadTime = TimeUtils.formatDateTime(currentTime, PAYLOAD_TIME_FORMAT);
         // Only the first content string is recorded; any further arguments are dropped.
         String printInfo = ValueUtils.isEmpty(content) ? "" : content[0];
-        ReportPointBean.Payload payload = new ReportPointBean.Payload(type, payloadTime, printInfo);
+        ReportPointBean.Payload payload = new ReportPointBean.Payload(level, payloadTime, printInfo);
         ReportPointBean bean = new ReportPointBean(actionName, currentTime, payload);
         writeToJsonlFile(bean);
     }
