@@ -9,14 +9,12 @@ public class CommandLinux {
     public static String copyCommand(String sourcePath, String destPath, boolean needRoot){
         // Paths are joined unquoted, so a path that contains spaces splits into separate
         // arguments.
-        String temp = "cp "+sourcePath+" "+destPath;
-        return ShellProcess.executeCommand(temp, needRoot);
+        return ShellProcess.executeCommand("cp "+sourcePath+" "+destPath, needRoot);
     }
 
     public static String chmodCommand(String path, boolean needRoot){
         // Gives read, write and execute permission to everyone.
-        String temp = "chmod 777 " + path ;
-        return ShellProcess.executeCommand( temp, needRoot);
+        return ShellProcess.executeCommand( "chmod 777 " + path, needRoot);
     }
 
     public static  String execCommand(String command, boolean needRoot){
@@ -30,8 +28,8 @@ public class CommandLinux {
         String command = "ps | grep oray";
         return ShellProcess.execCommand( command, needRoot);
     }
-    public static void killCommand (String fpid,  boolean needRoot){
-        String command = "kill -9 "+fpid;
+    public static void killCommand (String pid,  boolean needRoot){
+        String command = "kill -9 "+pid;
         ShellProcess.executeCommand(command,  needRoot);
     }
     /**
@@ -71,10 +69,10 @@ public class CommandLinux {
     private static int searchImpl(String name, String process,boolean root){
         try {
             LogUtil.d(AppConstant.APP_TAG, "enter search command:" + process);
-            String name1 = "ps | grep "+name;
+            String psCommand = "ps | grep "+name;
             // HashMap order is unspecified, so when several lines match, which pid is returned is
             // not fixed.
-            HashMap<String,String> map = ShellProcess.execCommand( name1, false );
+            HashMap<String,String> map = ShellProcess.execCommand( psCommand, false );
             for(Map.Entry<String, String> entry : map.entrySet()){
                 String value = entry.getValue();
                 if (value.contains(process)){
@@ -84,7 +82,7 @@ public class CommandLinux {
                 }
             }
             if (root) {
-                HashMap<String, String> rMap = ShellProcess.execCommand(name1, true);
+                HashMap<String, String> rMap = ShellProcess.execCommand(psCommand, true);
                 for (Map.Entry<String, String> entry : rMap.entrySet()) {
                     String value = entry.getValue();
                     if (value.contains(process)) {

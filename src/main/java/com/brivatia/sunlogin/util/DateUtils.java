@@ -8,8 +8,7 @@ import java.util.Locale;
 public class DateUtils {
 	public static String getDate() {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-		String dateStr = format.format(new Date());
-		return dateStr;
+		return format.format(new Date());
 	}
 	/**
 	 * 转换 毫秒
@@ -18,20 +17,17 @@ public class DateUtils {
 		SimpleDateFormat format = new SimpleDateFormat("HH:mm");
 		// Formats in the default time zone, so the same millisecond value can give different times
 		// on different devices.
-		String dateStr = format.format(time);
-		return dateStr;
+		return format.format(time);
 	}
 	
 	public static String getDate(long time) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-		String dateStr = format.format(time);
-		return dateStr;
+		return format.format(time);
 	}
 	
 	public static String getDate(long time,String formateStr) {
 		SimpleDateFormat format = new SimpleDateFormat(formateStr);
-		String dateStr = format.format(time);
-		return dateStr;
+		return format.format(time);
 	}
 	
 	/**

@@ -65,7 +65,7 @@ public class MultiTouchUtils {
 
             // A batch of only moves goes out as one event carrying every pointer.
             if (move == count) {
-                sendMultiTouchEvent(count, TOUCH_ACTION_MOVE, 0, getMultiTouchItems(itemList), touch);
+                sendMultiTouchEvent(count, MotionEvent.ACTION_MOVE, 0, getMultiTouchItems(itemList), touch);
             } else if (down == count) {
                 if (DEBUG) Log.i(AppConstant.APP_TAG, "parseMultiTouchData, count=" + count + ", down");
                 // Android expects pointers to arrive one at a time: one ACTION_DOWN with 1

@@ -38,9 +38,9 @@ public class SandboxUtils {
 
         LogUtil.i(TAG, "[SandboxUtils]" + " app resource path: " + resPath);
 
-        int fidx = resPath.indexOf("/", idx);
-        if (fidx > idx) {
-            resPath = resPath.substring(0, fidx);
+        int slashIndex = resPath.indexOf("/", idx);
+        if (slashIndex > idx) {
+            resPath = resPath.substring(0, slashIndex);
         }
         LogUtil.i(TAG, "[SandboxUtils]" + " app sandbox path: " + resPath);
         File libPathFile = new File(resPath, "lib");
