@@ -15,14 +15,14 @@ public class AlphaUtils {
     /**
      * RGB part of a colour, without its alpha. Example: 0x80F2F3F6 gives 0xF2F3F6.
      */
-    public static int toLightColor(int color) {
+    public static int rgbOf(int color) {
         return color & RGB_MASK;
     }
 
     /**
      * Alpha part of a colour, 0..255. Example: 0x80F2F3F6 gives 0x80.
      */
-    public static int toDarkColor(int color) {
+    public static int alphaOf(int color) {
         return color >>> 24;
     }
 

@@ -89,10 +89,10 @@ public class CanvasRendererBuilder {
          * The button passes its width and height: the renderer fills that area.
          */
         @Override
-        public void setOffset(float x, float y) {
-            if (x != width || y != height) {
-                width = x;
-                height = y;
+        public void setSize(float width, float height) {
+            if (width != this.width || height != this.height) {
+                this.width = width;
+                this.height = height;
                 updateShaders();
             }
         }

@@ -74,10 +74,10 @@ public class ColorPickProxy implements InvocationHandler {
             // Expects args[0] to be the frame number (a boxed long) and args[1] the pick result;
             // other methods are ignored.
             Object colorPickResult = args[1];
-            Class<?> retObj = getColorPickResultClass();
-            if (retObj != null && retObj.isInstance(colorPickResult)) {
+            Class<?> resultClass = getColorPickResultClass();
+            if (resultClass != null && resultClass.isInstance(colorPickResult)) {
                 Object avgValue = ReflectUtils.getFieldValue(colorPickResult, "avgValue",
-                        retObj);
+                        resultClass);
                 // The field is read reflectively, so anything other than an Integer is dropped
                 // silently.
                 if (avgValue instanceof Integer) {

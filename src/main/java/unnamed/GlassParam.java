@@ -60,16 +60,16 @@ public class GlassParam implements EffectInfo {
      * Two nulls, or a null new value, count as equal. A null old value with a non-null new value
      * counts as different. Otherwise every field is compared.
      */
-    public static boolean equalParams(GlassParam oldParam, GlassParam v) {
-        if (oldParam == null && v != null) {
+    public static boolean equalParams(GlassParam oldParam, GlassParam newParam) {
+        if (oldParam == null && newParam != null) {
             return false;
         }
-        if (v == null) {
+        if (newParam == null) {
             return true;
         }
-        return oldParam.tint == v.tint && oldParam.opacity == v.opacity && oldParam.enabled == v.enabled
-                && oldParam.refraction == v.refraction && oldParam.thickness == v.thickness
-                && oldParam.scale == v.scale && oldParam.edge == v.edge;
+        return oldParam.tint == newParam.tint && oldParam.opacity == newParam.opacity && oldParam.enabled == newParam.enabled
+                && oldParam.refraction == newParam.refraction && oldParam.thickness == newParam.thickness
+                && oldParam.scale == newParam.scale && oldParam.edge == newParam.edge;
     }
 
     public float getScale() {

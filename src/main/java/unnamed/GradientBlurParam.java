@@ -241,8 +241,8 @@ public class GradientBlurParam implements GradientColors {
             this.darkColors = new int[length];
         }
         for (int i = 0; i < length; i++) {
-            this.lightColors[i] = AlphaUtils.toLightColor(colors[i]);
-            this.darkColors[i] = AlphaUtils.toDarkColor(colors[i]);
+            this.lightColors[i] = AlphaUtils.rgbOf(colors[i]);
+            this.darkColors[i] = AlphaUtils.alphaOf(colors[i]);
         }
     }
 

@@ -33,15 +33,15 @@ public class GradientParams implements EffectInfo {
      * Both null gives true; only the first null gives false; a null second argument gives true
      * even when the first is set. Level and the four colour values are ignored.
      */
-    public static boolean isSameParams(GradientParams gradientParams, GradientParams gradientParams2) {
-        if (gradientParams == null && gradientParams2 != null) {
+    public static boolean isSameParams(GradientParams params, GradientParams other) {
+        if (params == null && other != null) {
             return false;
         }
-        if (gradientParams2 == null) {
+        if (other == null) {
             return true;
         }
         // Reached only when both are non-null, so neither call can throw here.
-        return gradientParams.getStrength() == gradientParams2.getStrength() && gradientParams.isEnabled() == gradientParams2.isEnabled();
+        return params.getStrength() == other.getStrength() && params.isEnabled() == other.isEnabled();
     }
 
     public int getDarkChildValue() {
@@ -72,31 +72,31 @@ public class GradientParams implements EffectInfo {
         return this.enabled;
     }
 
-    public void setDarkChildValue(int i) {
-        this.darkChildValue = i;
+    public void setDarkChildValue(int value) {
+        this.darkChildValue = value;
     }
 
-    public void setLightChildValue(int i) {
-        this.lightChildValue = i;
+    public void setLightChildValue(int value) {
+        this.lightChildValue = value;
     }
 
-    public void setStrength(int i) {
-        this.strength = i;
+    public void setStrength(int value) {
+        this.strength = value;
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public void setDarkBgValue(int i) {
-        this.darkBgValue = i;
+    public void setDarkBgValue(int value) {
+        this.darkBgValue = value;
     }
 
-    public void setLightBgValue(int i) {
-        this.lightBgValue = i;
+    public void setLightBgValue(int value) {
+        this.lightBgValue = value;
     }
 
-    public void setLevel(int i) {
-        this.level = i;
+    public void setLevel(int value) {
+        this.level = value;
     }
 }

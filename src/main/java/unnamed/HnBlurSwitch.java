@@ -275,7 +275,7 @@ public class HnBlurSwitch {
             Drawable d = iconView.getDrawable();
             // StateListDrawable.getStateDrawable is only available from API 29, so on older
             // releases the list drawable itself is checked.
-            if (d instanceof StateListDrawable && Build.VERSION.SDK_INT >= 29) {
+            if (d instanceof StateListDrawable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Drawable currentDrawable = ((StateListDrawable) d).getStateDrawable(0);
 
                 if (currentDrawable != null) {
@@ -314,7 +314,7 @@ public class HnBlurSwitch {
         ImageView iconView = (ImageView) iconRestore;
 
         Drawable d = iconView.getDrawable();
-        if (d instanceof StateListDrawable && Build.VERSION.SDK_INT >= 29) {
+        if (d instanceof StateListDrawable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Drawable currentDrawable = ((StateListDrawable) d).getStateDrawable(0);
 
             if (currentDrawable != null) {
@@ -330,9 +330,9 @@ public class HnBlurSwitch {
                 return;
             }
             HashMap<String, ColorStateList> map = new HashMap<>();
-            Object tmp = getLayerColor(d, 1);
-            if (tmp instanceof Integer) {
-                map.put("firstLayerColor", ColorStateList.valueOf((int) tmp));
+            Object layerColor = getLayerColor(d, 1);
+            if (layerColor instanceof Integer) {
+                map.put("firstLayerColor", ColorStateList.valueOf((int) layerColor));
             }
             map.put("imageTintListColor", iconView.getImageTintList());
             savedColorStates.put(iconView, map);
@@ -340,14 +340,14 @@ public class HnBlurSwitch {
             HashMap<String, ColorStateList> map = savedColorStates.remove(iconView);
             if (map != null) {
                 ColorStateList imageTintListColor = map.get("imageTintListColor");
-                Object tmp = getLayerColor(d, 1);
-                if (tmp == null) {
+                Object layerColor = getLayerColor(d, 1);
+                if (layerColor == null) {
                     iconView.setImageTintList(imageTintListColor);
                     iconView.invalidate();
                 } else {
-                    ColorStateList savedTextColor = map.get("firstLayerColor");
-                    if (savedTextColor != null) {
-                        setDrawableLayerColor(d, savedTextColor.getDefaultColor(), 1);
+                    ColorStateList savedLayerColor = map.get("firstLayerColor");
+                    if (savedLayerColor != null) {
+                        setDrawableLayerColor(d, savedLayerColor.getDefaultColor(), 1);
                     }
                     iconView.setImageTintList(imageTintListColor);
                     iconView.invalidate();
@@ -376,8 +376,8 @@ public class HnBlurSwitch {
 
             // The tertiary tag counts only when it is Boolean.TRUE; a missing tag or
             // colorEnhanceTertiaryId of -1 gives the normal path.
-            Object temp = blurView.getTag(colorEnhanceTertiaryId);
-            boolean isColorEnhanceTertiary = ((temp instanceof Boolean) && (boolean) temp);
+            Object tertiaryTag = blurView.getTag(colorEnhanceTertiaryId);
+            boolean isColorEnhanceTertiary = ((tertiaryTag instanceof Boolean) && (boolean) tertiaryTag);
 
             Object blurParams = null;
             int enhancedColor = -1;
@@ -555,17 +555,17 @@ public class HnBlurSwitch {
     /**
      * True when the reflective call gave a non-null result.
      */
-    private boolean setDrawableLayerColor(Drawable customizeDrawable, int color, int firstLayer) {
+    private boolean setDrawableLayerColor(Drawable customizeDrawable, int color, int layerId) {
         if (customizeDrawable == null) {
             return false;
         }
 
         Class<?> clazz = customizeDrawable.getClass();
-        Object bl = ReflectUtils.invokeMethod(customizeDrawable,
+        Object result = ReflectUtils.invokeMethod(customizeDrawable,
                 "setLayerColor", new Class[] {int.class, int.class},
-                new Object[] {color, firstLayer}, clazz);
+                new Object[] {color, layerId}, clazz);
 
-        return bl != null;
+        return result != null;
     }
 
     private String toHexColor(int c) {
@@ -638,8 +638,7 @@ public class HnBlurSwitch {
             return false;
         }
 
-        int layerCount = getLayerCount(drawable);
-        return layerCount == 1;
+        return getLayerCount(drawable) == 1;
     }
 
     /**
@@ -861,8 +860,8 @@ public class HnBlurSwitch {
 
     public int getMaskColor() {
         if (deviceBlurSupported && blurParams != null) {
-            Object mc = ReflectUtils.getFieldValue(blurParams, "maskColor", blurParamsClass);
-            return mc instanceof Integer ? (int) mc : -1;
+            Object maskColor = ReflectUtils.getFieldValue(blurParams, "maskColor", blurParamsClass);
+            return maskColor instanceof Integer ? (int) maskColor : -1;
         }
         return -1;
     }

@@ -95,23 +95,23 @@ public class MaterialRepoFactory implements FrostedRenderer {
      * Unlike the compat path, this keeps the dark colours as they are and pairs each with one
      * shared alpha. The first param gets onAlpha and the second gets offAlpha.
      */
-    private void applyHighAlpha(GradientBlurParam gradientBlurParam, GradientBlurParam gradientBlurParam2) {
-        int[] darkColors = gradientBlurParam.getDarkColors();
-        int[] darkColors2 = gradientBlurParam2.getDarkColors();
+    private void applyHighAlpha(GradientBlurParam onParam, GradientBlurParam offParam) {
+        int[] onDarkColors = onParam.getDarkColors();
+        int[] offDarkColors = offParam.getDarkColors();
         // A null or empty colour array leaves that param unchanged.
-        if (darkColors != null && darkColors.length > 0) {
-            int[] alphas = new int[darkColors.length];
-            for (int i = 0; i < darkColors.length; i++) {
-                alphas[i] = this.onAlpha;
+        if (onDarkColors != null && onDarkColors.length > 0) {
+            int[] onAlphas = new int[onDarkColors.length];
+            for (int i = 0; i < onDarkColors.length; i++) {
+                onAlphas[i] = this.onAlpha;
             }
-            gradientBlurParam.setLightDarkColors(alphas, darkColors);
+            onParam.setLightDarkColors(onAlphas, onDarkColors);
         }
-        if (darkColors2 != null && darkColors2.length > 0) {
-            int[] alphas2 = new int[darkColors2.length];
-            for (int i2 = 0; i2 < darkColors2.length; i2++) {
-                alphas2[i2] = this.offAlpha;
+        if (offDarkColors != null && offDarkColors.length > 0) {
+            int[] offAlphas = new int[offDarkColors.length];
+            for (int i = 0; i < offDarkColors.length; i++) {
+                offAlphas[i] = this.offAlpha;
             }
-            gradientBlurParam2.setLightDarkColors(alphas2, darkColors2);
+            offParam.setLightDarkColors(offAlphas, offDarkColors);
         }
     }
 
@@ -120,32 +120,32 @@ public class MaterialRepoFactory implements FrostedRenderer {
      * the second. The order matters because applyAlpha is given the normalised value, not the raw
      * colour.
      */
-    private void applyCompatAlpha(AlphaArrayTarget alphaArrayTarget, AlphaArrayTarget alphaArrayTarget2) {
-        int[] colors = alphaArrayTarget.getColors();
-        int[] colors2 = alphaArrayTarget2.getColors();
-        if (colors != null && colors.length > 0) {
-            int[] normalized = new int[colors.length];
-            for (int i = 0; i < colors.length; i++) {
-                normalized[i] = AlphaUtils.normalizeColor(colors[i]);
+    private void applyCompatAlpha(AlphaArrayTarget onTarget, AlphaArrayTarget offTarget) {
+        int[] onColors = onTarget.getColors();
+        int[] offColors = offTarget.getColors();
+        if (onColors != null && onColors.length > 0) {
+            int[] onNormalized = new int[onColors.length];
+            for (int i = 0; i < onColors.length; i++) {
+                onNormalized[i] = AlphaUtils.normalizeColor(onColors[i]);
             }
-            int[] result = new int[colors.length];
-            for (int i2 = 0; i2 < colors.length; i2++) {
-                result[i2] = AlphaUtils.applyAlpha(this.onAlpha, normalized[i2]);
+            int[] onResult = new int[onColors.length];
+            for (int i = 0; i < onColors.length; i++) {
+                onResult[i] = AlphaUtils.applyAlpha(this.onAlpha, onNormalized[i]);
             }
             // A new array is set on the target instead of editing the one returned by getColors in
             // place.
-            alphaArrayTarget.setColors(result);
+            onTarget.setColors(onResult);
         }
-        if (colors2 != null && colors2.length > 0) {
-            int[] normalized2 = new int[colors2.length];
-            for (int i3 = 0; i3 < colors2.length; i3++) {
-                normalized2[i3] = AlphaUtils.normalizeColor(colors2[i3]);
+        if (offColors != null && offColors.length > 0) {
+            int[] offNormalized = new int[offColors.length];
+            for (int i = 0; i < offColors.length; i++) {
+                offNormalized[i] = AlphaUtils.normalizeColor(offColors[i]);
             }
-            int[] result2 = new int[colors2.length];
-            for (int i4 = 0; i4 < colors2.length; i4++) {
-                result2[i4] = AlphaUtils.applyAlpha(this.offAlpha, normalized2[i4]);
+            int[] offResult = new int[offColors.length];
+            for (int i = 0; i < offColors.length; i++) {
+                offResult[i] = AlphaUtils.applyAlpha(this.offAlpha, offNormalized[i]);
             }
-            alphaArrayTarget2.setColors(result2);
+            offTarget.setColors(offResult);
         }
     }
 

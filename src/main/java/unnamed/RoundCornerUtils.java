@@ -146,8 +146,8 @@ public class RoundCornerUtils {
             boolean useG2 = false;
             if (resources != null) {
                 float minG2Radius = resources.getDisplayMetrics().density * 12.0f;
-                for (int i2 = 0; i2 < radii.length; i2++) {
-                    if (Float.compare(radii[i2], minG2Radius) >= 0) {
+                for (int i = 0; i < radii.length; i++) {
+                    if (Float.compare(radii[i], minG2Radius) >= 0) {
                         useG2 = true;
                         break;
                     }

@@ -77,8 +77,7 @@ public class ShapeOutlineProxy implements InvocationHandler {
                 provider.onBind((View) args[0], converter.withOutline(outline));
                 break;
             case "isUseG2Corners":
-                // The boxed boolean from shouldSkip is the return value for isUseG2Corners.
-                return provider.shouldSkip();
+                return provider.isUseG2Corners();
             default:
                 break;
         }

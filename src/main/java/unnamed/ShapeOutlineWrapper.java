@@ -16,9 +16,8 @@ public class ShapeOutlineWrapper {
      * or returns a default.
      */
     public ShapeOutlineWrapper() {
-        Object obj = ReflectUtils.newInstance(
+        this.outline = ReflectUtils.newInstance(
             "com.hihonor.android.vieweffect.effects.api.HnShapeOutline",  new Class[]{}, new Object[]{});
-        this.outline = obj;
     }
 
     private Object getOutline() {
@@ -31,7 +30,7 @@ public class ShapeOutlineWrapper {
                 ReflectUtils.invokeMethod(outline, "getRadius",  new Class[]{}, new Object[]{}, CLASSNAME);
             // A non-Float reflection result is treated as radius 0.
             if (obj instanceof Float) {
-                return (float) ((Float) obj);
+                return (Float) obj;
             }
         }
         return 0;

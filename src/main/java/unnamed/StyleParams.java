@@ -73,8 +73,8 @@ public class StyleParams implements EffectInfo {
         }
 
         for (int i = 0; i < size; i++) {
-            this.rgbColors[i] = AlphaUtils.toLightColor(colors[i]);
-            this.alphas[i] = AlphaUtils.toDarkColor(colors[i]);
+            this.rgbColors[i] = AlphaUtils.rgbOf(colors[i]);
+            this.alphas[i] = AlphaUtils.alphaOf(colors[i]);
         }
     }
 

@@ -28,7 +28,7 @@ public class StyleTracker {
                 return null;
             } else {
                 DeviceProfile profile = DeviceProfile.getInstance(context);
-                MachineType type = MachineType.fromSceneType(profile.getDeviceLevel());
+                MachineType type = MachineType.fromDeviceLevel(profile.getDeviceLevel());
                 // Returns null when no list exists for the current device level's machine type.
                 return map.get(type);
             }

@@ -22,15 +22,15 @@ public class TransparencyManager implements TransparencyCallback {
     // 当前材质配置类型
     protected int styleIndex;
     protected StyleConfig styleConfig;
-    protected TransparencyStyleResolver effectParams;
+    protected TransparencyStyleResolver styleResolver;
     protected FrostedRenderer frostedRenderer;
-    protected SceneParamsHelper effectRenderer;
+    protected SceneParamsHelper sceneParamsHelper;
     protected EffectParams cachedRepo = null;
     protected TransStyleBuilder styleData;
-    protected int radius;
-    boolean hasSize;
-    int width;
-    int height;
+    protected int scene;
+    boolean hasAlphas;
+    int onAlpha;
+    int offAlpha;
 
     public TransparencyManager(Context context) {
         this.context = context;
@@ -40,16 +40,16 @@ public class TransparencyManager implements TransparencyCallback {
     }
 
     /**
-     * Size and radius are exclusive: whichever setter ran last decides which one is pushed to both
+     * Alphas and scene are exclusive: whichever setter ran last decides which one is pushed to both
      * renderers.
      */
     private void applyParams() {
-        if (hasSize) {
-            glassRenderer.setAlphas(width, height);
-            frostedRenderer.setAlphas(width, height);
+        if (hasAlphas) {
+            glassRenderer.setAlphas(onAlpha, offAlpha);
+            frostedRenderer.setAlphas(onAlpha, offAlpha);
         } else {
-            glassRenderer.setTransparencyScene(radius);
-            frostedRenderer.setTransparencyScene(radius);
+            glassRenderer.setTransparencyScene(scene);
+            frostedRenderer.setTransparencyScene(scene);
         }
     }
 
@@ -59,17 +59,17 @@ public class TransparencyManager implements TransparencyCallback {
     }
 
     @Override
-    public void onLevel(int radius) {
-        this.hasSize = false;
-        this.radius = radius;
+    public void onLevel(int scene) {
+        this.hasAlphas = false;
+        this.scene = scene;
         applyParams();
     }
 
     @Override
-    public void onSizeChanged(int width, int height) {
-        this.hasSize = true;
-        this.width = width;
-        this.height = height;
+    public void onSizeChanged(int onAlpha, int offAlpha) {
+        this.hasAlphas = true;
+        this.onAlpha = onAlpha;
+        this.offAlpha = offAlpha;
         applyParams();
     }
 
@@ -93,8 +93,8 @@ public class TransparencyManager implements TransparencyCallback {
         this.styleConfig = styleData.getBlurHelper();
         this.styleIndex = styleIndex;
         this.styleType = styleType;
-        this.effectParams = styleData.getEffectHelper();
-        effectRenderer = new SceneParamsHelper(context, styleData, styleIndex);
+        this.styleResolver = styleData.getEffectHelper();
+        sceneParamsHelper = new SceneParamsHelper(context, styleData, styleIndex);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class TransparencyManager implements TransparencyCallback {
         }
         // Binding happens on every call, so a changed type or index is passed to the scene helper
         // even when the cached repo is reused.
-        if (effectRenderer != null && gradeParamsRepo != null) {
-            effectRenderer.bindGradeRepo(gradeParamsRepo, styleType, styleIndex);
+        if (sceneParamsHelper != null && gradeParamsRepo != null) {
+            sceneParamsHelper.bindGradeRepo(gradeParamsRepo, styleType, styleIndex);
         }
         if (gradeParamsRepo == null) {
             DebugLog.info(TAG, sceneTag + ", getGradeParamsRepo null repo due to normal");
@@ -127,9 +127,9 @@ public class TransparencyManager implements TransparencyCallback {
     @Override
     public void removeStyle(TransStyleBuilder styleData) {
         this.styleData = styleData;
-        effectParams = styleData.getEffectHelper();
-        glassRenderer.setChecker(effectParams);
-        frostedRenderer.setChecker(effectParams);
+        styleResolver = styleData.getEffectHelper();
+        glassRenderer.setChecker(styleResolver);
+        frostedRenderer.setChecker(styleResolver);
     }
 
     /**
@@ -146,8 +146,8 @@ public class TransparencyManager implements TransparencyCallback {
             applyStyle(styleData, newType, styleIndex);
         }
         styleType = newType;
-        if (effectRenderer != null) {
-            return effectRenderer.onConfigurationChanged(newConfig, newType);
+        if (sceneParamsHelper != null) {
+            return sceneParamsHelper.onConfigurationChanged(newConfig, newType);
         }
         return false;
     }
@@ -179,8 +179,8 @@ public class TransparencyManager implements TransparencyCallback {
     public void reset() {
         gradeParamsRepo = null;
         cachedRepo = null;
-        if (effectRenderer != null) {
-            effectRenderer.reset();
+        if (sceneParamsHelper != null) {
+            sceneParamsHelper.reset();
         }
     }
 }

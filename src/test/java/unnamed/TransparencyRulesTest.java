@@ -33,8 +33,8 @@ public class TransparencyRulesTest {
         int[] rgb = new int[colors.length];
         int[] alphas = new int[colors.length];
         for (int i = 0; i < colors.length; i++) {
-            rgb[i] = AlphaUtils.toLightColor(colors[i]);
-            alphas[i] = AlphaUtils.toDarkColor(colors[i]);
+            rgb[i] = AlphaUtils.rgbOf(colors[i]);
+            alphas[i] = AlphaUtils.alphaOf(colors[i]);
         }
         assertArrayEquals(new int[] {0xF2F3F6, 0, 0x102030}, rgb);
         assertArrayEquals(new int[] {0x80, 0, 0xFF}, alphas);

@@ -42,7 +42,7 @@ public class FwkCompat {
                     ClassLoader classLoader = object.getClass().getClassLoader();
                     // Uses the loader of the caller's object without initializing the class.
                     return Class.forName(className, false, classLoader);
-                } catch (Throwable err2) {
+                } catch (Throwable loaderError) {
                     //捕获所有，如异常和异常，避免程序崩溃。
                     return null;
                 }
@@ -84,7 +84,6 @@ public class FwkCompat {
             // until its entry is evicted.
             return classExistCache.get(key);
         }
-        boolean isExist = true;
         try {
             Class.forName(className);
         } catch (ClassNotFoundException err) {
@@ -93,6 +92,6 @@ public class FwkCompat {
             return false;
         }
         classExistCache.put(key, true);
-        return isExist;
+        return true;
     }
 }

@@ -90,13 +90,13 @@ import unnamed.CanvasRendererBuilder;
             machine = MachineType.COMPAT)
 })
 public class HwButton extends HwTextView implements IBlurable, IStylable {
-    // Log tag; several log calls below pass the literal "HwButton" instead of this constant.
+    // Log tag.
     private final static String TAG = "HwButton";
 
     /**
      * Minimum screen height, in dp, at which large buttons get a fixed minimum height
      */
-    private static final int LOMG_DEVICE_SCREEN_DP = 480;
+    private static final int LONG_DEVICE_SCREEN_DP = 480;
 
     private int screenHeight;
 
@@ -359,7 +359,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
         if (progressBar == null) {
             progressBar = HwProgressBar.instantiate(getContext());
             if (progressBar == null) {
-                HnLogger.debugLog("HwButton", "createProgressbar: HwProgressBar instantiate null!");
+                HnLogger.debugLog(TAG, "createProgressbar: HwProgressBar instantiate null!");
                 return;
             }
         }
@@ -566,12 +566,12 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
             String actualText;
             // The button's current text is measured, not the text passed in; the argument only
             // decides whether any text is measured.
-            String trimedText = getText().toString();
+            String buttonText = getText().toString();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && isAllCaps()) {
                 // All-caps text is drawn upper-cased, so it is measured upper-cased to match.
-                actualText = trimedText.toUpperCase(Locale.ENGLISH);
+                actualText = buttonText.toUpperCase(Locale.ENGLISH);
             } else {
-                actualText = trimedText;
+                actualText = buttonText;
             }
             result = (int) getPaint().measureText(actualText);
             if (getTextSize() != 0.0f && baseTextSize != 0.0f) {
@@ -579,7 +579,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
                 // 100.
                 result = (int) (result / getTextSize() * baseTextSize);
             } else {
-                HnLogger.infoLog("HwButton", "getButtonContentWidth: wrong para!");
+                HnLogger.infoLog(TAG, "getButtonContentWidth: wrong para!");
             }
         }
         if (result != 0) {
@@ -666,7 +666,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
             normalEffectBuilder.setLightColors(lightColors);
         }
         CanvasRendererBuilder disabledEffectBuilder = new CanvasRendererBuilder()
-                .setEffectType(2)
+                .setEffectType(CanvasRendererBuilder.EFFECT_GRADIENT)
                 .setShape(new RoundRectShape(new float[8], null, null))
                 .setGradientColors(gradientColors)
                 .setResources(getResources());
@@ -776,10 +776,10 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
                 disabledGradientDrawable.setRadius(radius);
                 if (!isEnabled()) {
                     // Only one of the two renderers draws, chosen by the enabled state.
-                    disabledGradientDrawable.setOffset(getWidth(), getHeight());
+                    disabledGradientDrawable.setSize(getWidth(), getHeight());
                     disabledGradientDrawable.draw(canvas);
                 } else {
-                    normalGradientDrawable.setOffset(getWidth(), getHeight());
+                    normalGradientDrawable.setSize(getWidth(), getHeight());
                     normalGradientDrawable.draw(canvas);
                 }
             }
@@ -859,7 +859,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
         screenHeight = getScreenHeight(getContext());
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Style type 2 means a large button; screens below 480 dp keep the measured height.
-        if (buttonStyleType == 2 && screenHeight >= dpToPx(LOMG_DEVICE_SCREEN_DP)) {
+        if (buttonStyleType == 2 && screenHeight >= dpToPx(LONG_DEVICE_SCREEN_DP)) {
             // fixed the min height when the button is fixed larger and the screen height is at least 480dp
             int originBtnHeight = getMeasuredHeight();
             int fixBtnHeight = getResources().getDimensionPixelSize(R.dimen.hwbutton_large_button_resize_height);
@@ -994,7 +994,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
                 savedBackground = getBackground();
                 setTextColor(getContext().getResources().getColor(R.color.magic_color_text_primary_blur));
                 setBackground(getContext().getResources().getDrawable(R.drawable.hwbutton_default_magic_drawable_translucent));
-                HnLogger.debugLog("HwButton", "setViewBlurEnable: Device has no blur capability, use standard style");
+                HnLogger.debugLog(TAG, "setViewBlurEnable: Device has no blur capability, use standard style");
                 // Without blur support enabling just swaps to the fallback style and returns.
                 return;
             }
@@ -1010,7 +1010,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
         updateBlurGradeFromUiMode();
         if (enable) {
             originalTextColor = getTextColors().getDefaultColor();
-            HnLogger.infoLog("HwButton", "Current blur grade is \uff1a" + this.blurGrade);
+            HnLogger.infoLog(TAG, "Current blur grade is \uff1a" + this.blurGrade);
             if (!customBlurTextColor) {
                 // 103 and 107 are the thin grades from the night-mode default.
                 if (blurGrade == 103 || blurGrade == 107) {
@@ -1083,7 +1083,7 @@ public class HwButton extends HwTextView implements IBlurable, IStylable {
             }
         }
 
-        HnLogger.infoLog("HwButton", "Current blur grade is \uff1a" + this.blurGrade);
+        HnLogger.infoLog(TAG, "Current blur grade is \uff1a" + this.blurGrade);
         if (!customBlurTextColor) {
             // Replaces any color the caller set unless a custom blur text color was requested.
             setTextColor(textColorStateList);

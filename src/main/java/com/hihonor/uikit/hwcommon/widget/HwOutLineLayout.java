@@ -45,14 +45,14 @@ public class HwOutLineLayout extends FrameLayout {
     /**
      * Only the direct parent is changed; an ancestor further up can still clip the glow.
      */
-    private void disableParentClipping(ViewParent v) {
-        if (v == null) {
+    private void disableParentClipping(ViewParent parent) {
+        if (parent == null) {
             return;
         }
-        if (v instanceof ViewGroup) {
-            ViewGroup p = (ViewGroup) v;
-            p.setClipChildren(false);
-            p.setClipToPadding(false);
+        if (parent instanceof ViewGroup) {
+            ViewGroup parentGroup = (ViewGroup) parent;
+            parentGroup.setClipChildren(false);
+            parentGroup.setClipToPadding(false);
         }
     }
 

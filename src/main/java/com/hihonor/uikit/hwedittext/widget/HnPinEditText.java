@@ -295,15 +295,15 @@ public class HnPinEditText extends HwEditText implements TextView.OnEditorAction
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, getResources().getDisplayMetrics());
     }
 
-    private void updateFilledCircles(int pinLength) {
-        for (int i = 0; i < pinLength; i++) {
-            // Precondition: pinLength must be at least 1 and at most circles.size(). Every entered
+    private void updateFilledCircles(int filledCount) {
+        for (int i = 0; i < filledCount; i++) {
+            // Precondition: filledCount must be at least 1 and at most circles.size(). Every entered
             // circle becomes solid, then the last one is switched to the error animation.
             circles.get(i).setDrawType(DrawType.DRAW_TYPE_SOLID_CIRCLE);
         }
         // The error animation starts at the last filled circle and moves toward index 0 through
         // the links set in createCircles.
-        circles.get(pinLength - 1).setDrawType(DrawType.DRAW_TYPE_ERROR_DISAPPEAR_CIRCLE);
+        circles.get(filledCount - 1).setDrawType(DrawType.DRAW_TYPE_ERROR_DISAPPEAR_CIRCLE);
         invalidate();
     }
 
@@ -311,20 +311,20 @@ public class HnPinEditText extends HwEditText implements TextView.OnEditorAction
         if (i < 0 || i >= circles.size() || circles.get(i) == null) {
             return;
         }
-        circles.get(i).draw2(canvas);
+        circles.get(i).draw(canvas);
     }
 
     // marks the circles between the previous and the new input count as disappearing or appearing
-    private void animateCircles(DrawType disappearType, DrawType appearType, int pinLength) {
+    private void animateCircles(DrawType disappearType, DrawType appearType, int newCount) {
         // inputCount still holds the previous length here, so this compares old and new. Shrinking
         // from 4 to 2 marks indices 2 and 3 as disappearing; growing from 2 to 4 marks indices 2
         // and 3 as appearing.
-        if (inputCount > pinLength) {
-            for (int i = pinLength; i < inputCount; i++) {
+        if (inputCount > newCount) {
+            for (int i = newCount; i < inputCount; i++) {
                 circles.get(i).setDrawType(disappearType);
             }
         } else {
-            for (int i = inputCount; i < pinLength; i++) {
+            for (int i = inputCount; i < newCount; i++) {
                 circles.get(i).setDrawType(appearType);
             }
         }
@@ -345,12 +345,12 @@ public class HnPinEditText extends HwEditText implements TextView.OnEditorAction
         float startX = boundOffset + circleRadius;
         // This value is passed as each circle's radius, so the stroke stays inside circleRadius.
         // With the defaults, 6 - 1.5 / 2 = 5.25.
-        float y = circleRadius - circleStroke / 2;
+        float drawRadius = circleRadius - circleStroke / 2;
         PinCircle prePinCircle;
         for (int i = 0; i < pinLength; i++) {
             // The first center is at boundOffset + circleRadius, which is 11 with the defaults;
             // each following center adds circleSpacing: 11, 47, 83, and so on.
-            PinCircle pinCircle = new PinCircle(startX + i * circleSpacing, y, circleStroke, i);
+            PinCircle pinCircle = new PinCircle(startX + i * circleSpacing, drawRadius, circleStroke, i);
             circles.add(pinCircle);
             prePinCircle = null;
             if (i > 0) {
@@ -523,13 +523,13 @@ public class HnPinEditText extends HwEditText implements TextView.OnEditorAction
             errorInterpolator = new HwCubicBezierInterpolator(0.2f, 0.5f, 0.8f, 0.5f);
             removeInterpolator = new HwCubicBezierInterpolator(0.2f, 0.5f, 0.8f, 0.5f);
 
-            float offset = circleLeftOffset;
-            float offset2 = circleRightOffset;
+            float leftOffset = circleLeftOffset;
+            float rightOffset = circleRightOffset;
             // The three segments move the center from 0 to the left offset, then to the right
             // offset, then back to 0. With the defaults, that is 0 to -5, -5 to 2.5, and 2.5 to 0.
-            segments[0] = new CircleSegment(0f, offset);
-            segments[1] = new CircleSegment(offset, offset2);
-            segments[2] = new CircleSegment(offset2, 0f);
+            segments[0] = new CircleSegment(0f, leftOffset);
+            segments[1] = new CircleSegment(leftOffset, rightOffset);
+            segments[2] = new CircleSegment(rightOffset, 0f);
         }
 
         // 画错误
@@ -662,7 +662,7 @@ public class HnPinEditText extends HwEditText implements TextView.OnEditorAction
             this.drawType = drawType;
         }
 
-        private void draw2(Canvas canvas) {
+        private void draw(Canvas canvas) {
             // 根据当前消失的类型来处理
             switch (drawType) {
                 case DRAW_TYPE_STROKE_CIRCLE: // 画空白
@@ -807,9 +807,9 @@ public class HnPinEditText extends HwEditText implements TextView.OnEditorAction
     private int measuredWidth;
     private int measuredHeight;
     @Override
-    protected void onMeasure(int length, int pinLength) {
-        measuredWidth = getDefaultSize(getSuggestedMinimumWidth(), length);
-        measuredHeight = getDefaultSize(getSuggestedMinimumHeight(), pinLength);
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        measuredWidth = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        measuredHeight = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
 
         // limit the size to what the circles need
         int circleW = (int) (circleRadius * 2 + circleSpacing * (this.pinLength - 1) + boundOffset * 2);

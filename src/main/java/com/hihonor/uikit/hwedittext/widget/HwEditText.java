@@ -9,10 +9,12 @@ import android.graphics.drawable.ShapeDrawable;
 import android.os.Build;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.text.style.UnderlineSpan;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.ActionMode;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -101,8 +103,8 @@ public class HwEditText extends EditText {
     private boolean extendedEditEnabled = false;
     private NumberFormatWatcher numberFormatWatcher = null;
     private boolean selectionLocked = false;
-    private HwSearchHelper searchEventListener = null;
-    private int vibrationDuration = 28;
+    private HwSearchHelper searchHelper = null;
+    private int hapticFeedbackType = 28;
     private boolean vibrationEnabled = false;
     private int textCursorColor = 0;
 
@@ -183,9 +185,9 @@ public class HwEditText extends EditText {
             }
         }
         if (numberList.size() > 0) {
-            // 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard offers digits for the grouped
+            // TYPE_CLASS_NUMBER makes the keyboard offer digits for the grouped
             // number.
-            setInputType(2);
+            setInputType(InputType.TYPE_CLASS_NUMBER);
             this.numberFormatWatcher = new NumberFormatWatcher(this, numberList);
             addTextChangedListener(this.numberFormatWatcher);
         }
@@ -240,10 +242,10 @@ public class HwEditText extends EditText {
                 if (idx >= length) {
                     break;
                 }
-                char c2 = editStr.charAt(idx);
+                char ch = editStr.charAt(idx);
                 idx++;
                 if (this.positions.contains(Integer.valueOf(idx - 1))) {
-                    if (c2 != this.separatorChar) {
+                    if (ch != this.separatorChar) {
                         InputFilter[] oldFilters = editable.getFilters();
                         // Filters are cleared for the insert so that a length or character filter
                         // cannot reject the separator. The original filters are restored right
@@ -254,7 +256,7 @@ public class HwEditText extends EditText {
                         adjustCursor(editable);
                         return;
                     }
-                } else if (c2 == this.separatorChar) {
+                } else if (ch == this.separatorChar) {
                     editable.delete(idx - 1, idx);
                     adjustCursor(editable);
                     return;
@@ -340,9 +342,9 @@ public class HwEditText extends EditText {
         if (fontSize > this.maxTextSize) {
             fontSize = this.maxTextSize;
         }
-        // fontSize is in pixels. Dividing by density and using unit 1 (DIP) sets the same pixel
+        // fontSize is in pixels. Dividing by density and using unit DIP sets the same pixel
         // size back.
-        setTextSize(1, fontSize / this.density);
+        setTextSize(TypedValue.COMPLEX_UNIT_DIP, fontSize / this.density);
     }
 
     /**
@@ -408,37 +410,37 @@ public class HwEditText extends EditText {
     // Tints the cursor drawable through the hidden Editor / TextView members.
     private void updateCursorColor() {
         try {
-            Object myTextView = ReflectUtils.getFieldValue(this, "mEditor", TextView.class);
+            Object editor = ReflectUtils.getFieldValue(this, "mEditor", TextView.class);
             Class editorClass = Class.forName("android.widget.Editor");
             // From API 28 the cursor drawable is read through TextView's getter and setter. If
             // those methods are absent, the single Editor field mDrawableForCursor is used. Older
             // APIs keep an array in mCursorDrawable, and each entry is tinted in place.
-            if (Build.VERSION.SDK_INT >= 28) {
-                ReflectUtils.invokeMethod(myTextView, "updateCursorPosition", null, null, editorClass);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                ReflectUtils.invokeMethod(editor, "updateCursorPosition", null, null, editorClass);
                 try {
-                    Object mCursorDrawable = TextView.class.getDeclaredMethod("getTextCursorDrawable").invoke(this);
-                    if (mCursorDrawable instanceof Drawable) {
-                        Drawable tintedDrawable = tintDrawable((Drawable) mCursorDrawable, this.textCursorColor);
+                    Object currentCursorDrawable = TextView.class.getDeclaredMethod("getTextCursorDrawable").invoke(this);
+                    if (currentCursorDrawable instanceof Drawable) {
+                        Drawable tintedDrawable = tintDrawable((Drawable) currentCursorDrawable, this.textCursorColor);
                         TextView.class.getDeclaredMethod("setTextCursorDrawable", Drawable.class)
                                 .invoke(this, tintedDrawable);
                     }
                     return;
                 } catch (NoSuchMethodException e) {
-                    Object drawableForCursor = ReflectUtils.getFieldValue(myTextView, "mDrawableForCursor", editorClass);
+                    Object drawableForCursor = ReflectUtils.getFieldValue(editor, "mDrawableForCursor", editorClass);
                     if (drawableForCursor instanceof Drawable) {
-                        ReflectUtils.setFieldValue("mDrawableForCursor", myTextView,
+                        ReflectUtils.setFieldValue("mDrawableForCursor", editor,
                                 tintDrawable((Drawable) drawableForCursor, this.textCursorColor), editorClass);
                     }
                     return;
                 }
             }
-            Object result = ReflectUtils.getFieldValue(myTextView, "mCursorDrawable", editorClass);
+            Object result = ReflectUtils.getFieldValue(editor, "mCursorDrawable", editorClass);
             if (result instanceof Drawable[]) {
                 Drawable[] cursorDrawable = (Drawable[]) result;
                 for (int i = 0; i < cursorDrawable.length; i++) {
                     cursorDrawable[i] = tintDrawable(cursorDrawable[i], this.textCursorColor);
                 }
-                ReflectUtils.setFieldValue("mCursorDrawable", myTextView, cursorDrawable, editorClass);
+                ReflectUtils.setFieldValue("mCursorDrawable", editor, cursorDrawable, editorClass);
             }
         } catch (IllegalAccessException e) {
             HnLogger.errorLog(TAG, "illegal access");
@@ -466,9 +468,9 @@ public class HwEditText extends EditText {
 
     @Override
     public boolean onHoverEvent(MotionEvent event) {
-        // 9 is MotionEvent.ACTION_HOVER_ENTER, so the icon is recreated each time the pointer
+        // On ACTION_HOVER_ENTER the icon is recreated each time the pointer
         // enters.
-        if (event.getAction() == 9) {
+        if (event.getAction() == MotionEvent.ACTION_HOVER_ENTER) {
             this.pointerIcon = ViewUtils.createPointerIcon(this);
         }
         return super.onHoverEvent(event);
@@ -479,10 +481,10 @@ public class HwEditText extends EditText {
         if (event == null) {
             return false;
         }
-        // 67 is KEYCODE_DEL. Deleting while the field is already empty gives haptic feedback when
+        // KEYCODE_DEL: deleting while the field is already empty gives haptic feedback when
         // it is enabled.
-        if (keyCode == 67 && TextUtils.isEmpty(getText()) && this.vibrationEnabled) {
-            HapticUtils.vibrate(this, this.vibrationDuration, 0);
+        if (keyCode == KeyEvent.KEYCODE_DEL && TextUtils.isEmpty(getText()) && this.vibrationEnabled) {
+            HapticUtils.vibrate(this, this.hapticFeedbackType, 0);
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -493,7 +495,7 @@ public class HwEditText extends EditText {
             return false;
         }
         // A search helper that consumes the key stops the default handling.
-        if (this.searchEventListener != null && this.searchEventListener.handleKeyEvent(event.getKeyCode(), event)) {
+        if (this.searchHelper != null && this.searchHelper.handleKeyEvent(event.getKeyCode(), event)) {
             return true;
         }
         return super.onKeyUp(keyCode, event);
@@ -504,9 +506,9 @@ public class HwEditText extends EditText {
         if (event == null) {
             return false;
         }
-        // 124 is KEYCODE_INSERT. Only the down event flips overwrite mode, so one press toggles it
+        // KEYCODE_INSERT: only the down event flips overwrite mode, so one press toggles it
         // once.
-        if (keyCode == 124 && event.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_INSERT && event.getAction() == KeyEvent.ACTION_DOWN) {
             this.extendedEditToggled = !this.extendedEditToggled;
         }
         return super.onKeyPreIme(keyCode, event);
@@ -603,11 +605,11 @@ public class HwEditText extends EditText {
     }
 
     public void setOnSearchEventListener(HwSearchHelper.OnSearchEventListener eventListener) {
-        if (this.searchEventListener == null) {
-            this.searchEventListener = createSearchListener();
+        if (this.searchHelper == null) {
+            this.searchHelper = createSearchListener();
         }
-        if (this.searchEventListener != null) {
-            this.searchEventListener.setOnSearchEventListener(eventListener);
+        if (this.searchHelper != null) {
+            this.searchHelper.setOnSearchEventListener(eventListener);
         }
     }
 
@@ -616,7 +618,7 @@ public class HwEditText extends EditText {
     }
 
     public HwSearchHelper.OnSearchEventListener getOnSearchEventListener() {
-        HwSearchHelper searchHelper = this.searchEventListener;
+        HwSearchHelper searchHelper = this.searchHelper;
         if (searchHelper != null) {
             return searchHelper.getOnSearchEventListener();
         }

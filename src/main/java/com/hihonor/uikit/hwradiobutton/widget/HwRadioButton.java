@@ -96,11 +96,11 @@ public class HwRadioButton extends RadioButton {
         typedArray.recycle();
         // A zero minimum and a zero step mean the style set neither. The platform's auto-size
         // values are taken as defaults, and then the platform auto-size is switched off with type
-        // 0, so only the helper resizes the text.
+        // AUTO_SIZE_TEXT_TYPE_NONE, so only the helper resizes the text.
         if (minAutoSizeTextSize == 0.0f && autoSizeStepGranularity == 0.0f) {
             minAutoSizeTextSize = getAutoSizeMinTextSize();
             autoSizeStepGranularity = getAutoSizeStepGranularity();
-            setAutoSizeTextTypeWithDefaults(0);
+            setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE);
         }
         // The size is captured after the style is applied. The helper uses it as the upper bound
         // it shrinks from.

@@ -20,9 +20,9 @@ public enum MachineType {
      * Falls back to COMPAT when no level matches. A null argument throws NullPointerException
      * while unboxing, and a value of -1 also yields COMPAT.
      */
-    public static MachineType fromSceneType(Integer sceneType) {
+    public static MachineType fromDeviceLevel(Integer deviceLevel) {
         for (MachineType machine : values()) {
-            if (machine.getMachineType() == sceneType) {
+            if (machine.getMachineType() == deviceLevel) {
                 return machine;
             }
 

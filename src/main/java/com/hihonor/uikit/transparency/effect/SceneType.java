@@ -119,9 +119,9 @@ public enum SceneType {
      * @return scene分组信息
      */
     public static SceneType getColorModeByUiMode(Configuration configuration) {
-        // A masked night value of 32 is Configuration.UI_MODE_NIGHT_YES; any other value,
+        // A masked night value of Configuration.UI_MODE_NIGHT_YES maps to Dark; any other value,
         // including undefined, maps to Light.
-        boolean isDark = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == 32;
+        boolean isDark = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         if (isDark) {
             return Dark;
         } else {

@@ -168,12 +168,12 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
      *
      * @param view     view
      * @param type     style type
-     * @param styleFns builder of this style
+     * @param styleBuilder builder of this style
      * @param scenes   scene flags
      */
-    public BaseViewStyle(View view, StyleType type, TransStyleBuilder styleFns, int scenes) {
+    public BaseViewStyle(View view, StyleType type, TransStyleBuilder styleBuilder, int scenes) {
         this.view = view;
-        this.styleConfig = styleFns;
+        this.styleConfig = styleBuilder;
 
         // Seeds the night flag from the view's configuration so the first onConfigurationChanged
         // can detect a real change.
@@ -181,11 +181,11 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
                 & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
 
         // Falls back to a DefaultChecker so styleResolver is never null after this point.
-        styleResolver = styleFns.getEffectHelper();
+        styleResolver = styleBuilder.getEffectHelper();
         if (styleResolver == null) {
             styleResolver = new DefaultChecker(view.getContext());
         }
-        effectCache = styleFns.styleHost;
+        effectCache = styleBuilder.styleHost;
         if (effectCache != null) {
             effectCache.reset();
         }
@@ -200,7 +200,7 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
         // receive the initial style.
         notifyStyleChanged(styleType, this.scenes);
         createMaterial();
-        renderPipeline = new EffectPipeline(view, this, styleFns);
+        renderPipeline = new EffectPipeline(view, this, styleBuilder);
         // Passing null reads the current switch state; later changes are detected against this
         // value in updateTransparencySwitch.
         isTransparencyOn = styleResolver.shouldApply(null);
@@ -551,23 +551,23 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
     /**
      * Switches between dark and light color mode
      */
-    public void setColorMode(boolean colorMode) {
+    public void setColorMode(boolean isDark) {
         // Ignored before the first apply and for NORMAL styles, and also when the mode is already
         // current.
         if (isMaterialDisabled()) {
             return;
         }
-        if (isDarkMode == colorMode) {
+        if (isDarkMode == isDark) {
             return;
         }
-        applyColorMode(colorMode);
+        applyColorMode(isDark);
         if (material != null && effectParams != null) {
             if (effectRenderer != null) {
                 effectRenderer.reset();
             }
             // A direct switch is not animated, so the params are marked static before reapplying.
             effectParams.setEnabled(false);
-            DebugLog.debugValues(TAG, "setColorMode=" + colorMode, styleName);
+            DebugLog.debugValues(TAG, "setColorMode=" + isDark, styleName);
             effectParams.setLevel(scenes);
             applyEffectParams(effectParams);
             refreshMaterial();
@@ -575,8 +575,8 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
 
     }
 
-    private void applyColorMode(boolean colorMode) {
-        isDarkMode = colorMode;
+    private void applyColorMode(boolean isDark) {
+        isDarkMode = isDark;
         int nextScenes;
         if (isDarkMode) {
             // Light and Dark are kept mutually exclusive within scenes.
@@ -603,13 +603,13 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
     /**
      * Switches the color mode as part of an animation
      */
-    public void setColorModeWithAnimation(boolean colorMode, float ratio, int actionType) {
+    public void setColorModeWithAnimation(boolean isDark, float ratio, int actionType) {
         if (SceneType.isForceColorMode(scenes)) {
             return;
         }
         // Action type 11 switches directly even for scenes that follow the ui mode.
         if (actionType == 11) {
-            setColorMode(colorMode);
+            setColorMode(isDark);
             return;
 
         }
@@ -617,13 +617,13 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
         if (SceneType.isFollowUiMode(scenes)) {
             // scenes following the ui mode are only switched directly
             if (actionType == -2) {
-                setColorMode(colorMode);
+                setColorMode(isDark);
             }
             return;
         }
 
         if (actionType == -2) {
-            setColorMode(colorMode);
+            setColorMode(isDark);
             return;
         }
 
@@ -635,7 +635,7 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
             return;
         }
 
-        if (this.isAnimating && this.isDarkMode == colorMode) {
+        if (this.isAnimating && this.isDarkMode == isDark) {
             return;
         }
 
@@ -644,13 +644,13 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
 
         // Scenes are switched even when no params exist yet, so the next apply uses the new color
         // mode.
-        this.applyColorMode(colorMode);
+        this.applyColorMode(isDark);
 
         if (material == null || effectParams == null) {
             return;
         }
 
-        onColorAnimation(colorMode, fraction, actionType);
+        onColorAnimation(isDark, fraction, actionType);
     }
 
     /**
@@ -828,9 +828,9 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
      */
     protected abstract void refreshMaterial();
 
-    protected void onColorAnimation(boolean colorMode, float fraction, int actionType) {
+    protected void onColorAnimation(boolean isDark, float fraction, int actionType) {
         if (effectParams != null && effectRenderer != null) {
-            DebugLog.debugValues(TAG, colorMode + ", onColorAnimatorEffect, fraction= " + fraction
+            DebugLog.debugValues(TAG, isDark + ", onColorAnimatorEffect, fraction= " + fraction
                     , "state=" + actionType, "mScenes=" + scenes, styleName);
             effectParams.setLevel(scenes);
             // Params are marked animating for every action type except 0.
@@ -1055,8 +1055,8 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
         /**
          * path
          */
-        public SharedArgs setPath(Path p) {
-            this.path = p;
+        public SharedArgs setPath(Path path) {
+            this.path = path;
             return this;
         }
 

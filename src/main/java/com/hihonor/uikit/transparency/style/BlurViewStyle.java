@@ -17,8 +17,8 @@ public class BlurViewStyle extends BaseViewStyle {
     /**
      * Blur style; the renderer used for color mode animations is a BlurMaterial.
      */
-    public BlurViewStyle(View view, StyleType type, TransStyleBuilder styleFns, int scenes) {
-        super(view, type, styleFns, scenes);
+    public BlurViewStyle(View view, StyleType type, TransStyleBuilder styleBuilder, int scenes) {
+        super(view, type, styleBuilder, scenes);
     }
 
     @Override

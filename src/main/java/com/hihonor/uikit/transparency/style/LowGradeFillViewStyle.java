@@ -13,8 +13,8 @@ import unnamed.LowGradeFillMaterial;
  */
 public class LowGradeFillViewStyle extends BlurViewStyle {
     public LowGradeFillViewStyle(View view, StyleType stylePolicy,
-        TransStyleBuilder styleFns, int scenes) {
-        super(view, stylePolicy, styleFns, scenes);
+        TransStyleBuilder styleBuilder, int scenes) {
+        super(view, stylePolicy, styleBuilder, scenes);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class LowGradeGradientBlurViewStyle extends HnGradientBlurStyle {
     public LowGradeGradientBlurViewStyle(
         View view,
         int gradientMode,
-        StyleType stylePolicy, TransStyleBuilder styleFns, int scenes) {
-        super(view, gradientMode, stylePolicy, styleFns, scenes);
+        StyleType stylePolicy, TransStyleBuilder styleBuilder, int scenes) {
+        super(view, gradientMode, stylePolicy, styleBuilder, scenes);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class NoOpViewStyle extends BaseViewStyle {
     /**
      * Always NORMAL, so the base class skips most work even before these overrides.
      */
-    public NoOpViewStyle(View view, TransStyleBuilder styleFns, int scenes) {
-        super(view, StyleType.NORMAL, styleFns, scenes);
+    public NoOpViewStyle(View view, TransStyleBuilder styleBuilder, int scenes) {
+        super(view, StyleType.NORMAL, styleBuilder, scenes);
     }
 
     /**

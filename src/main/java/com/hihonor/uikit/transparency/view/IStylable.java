@@ -40,14 +40,14 @@ public interface IStylable extends StylableColorReceiver {
     /**
      * 注册监听，当容器样式发生变化的时候，通过该接口通知用户
      *
-     * @param style 监听回调的 接口 {@link EffectListener}
+     * @param listener 监听回调的 接口 {@link EffectListener}
      */
-    default void registerStyleLifecycleListener(EffectListener style) {
+    default void registerStyleLifecycleListener(EffectListener listener) {
         // When the view has no style yet, the listener is dropped, not queued; register again once
         // a style exists.
         BaseViewStyle baseViewStyle = getViewStyle();
         if (baseViewStyle != null) {
-            baseViewStyle.addEffectListener(style);
+            baseViewStyle.addEffectListener(listener);
         }
     }
 }

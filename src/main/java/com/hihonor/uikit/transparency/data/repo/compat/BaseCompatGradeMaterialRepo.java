@@ -89,8 +89,8 @@ public class BaseCompatGradeMaterialRepo implements ICompatMaterialRepo {
      * Changes only which existing light or dark variant the getters return. The materials are not
      * rebuilt.
      */
-    public void setScene(int v) {
-        this.scene = v;
+    public void setScene(int scene) {
+        this.scene = scene;
     }
 
 }

@@ -71,15 +71,15 @@ public class BaseCompatGradientMaterialRepo implements ICompatMaterialRepo {
 
     protected void initMaterials() {
         // The gradient blur flag is fixed from the scene at construction time.
-        final boolean gradientBlurRadius = SceneType.isGradientBlur(scene);
-        lightGradientMaterial.setGradientBlur(gradientBlurRadius);
+        final boolean isGradientBlur = SceneType.isGradientBlur(scene);
+        lightGradientMaterial.setGradientBlur(isGradientBlur);
         lightGradientMaterial.setMaskColor(0x4DFFFFFF);
         lightGradientMaterial.setColors(new int[]{0xFFF2F3F6, 0xFFF2F3F6, 0x00F2F3F6});
         // Each positions array lines up with the colors array by index: three stops at 0, 0.68 and
         // 1. The first two colors are identical, so the fade happens only over the last 32
         // percent.
         lightGradientMaterial.setPositions(new float[]{0.0f, 0.68f, 1.0f});
-        darkGradientMaterial.setGradientBlur(gradientBlurRadius);
+        darkGradientMaterial.setGradientBlur(isGradientBlur);
         darkGradientMaterial.setMaskColor(0x4DFFFFFF);
         darkGradientMaterial.setColors(new int[]{0xFF000000, 0xFF000000, 0x00000000});
         darkGradientMaterial.setPositions(new float[]{0.0f, 0.68f, 1.0f});
@@ -89,7 +89,7 @@ public class BaseCompatGradientMaterialRepo implements ICompatMaterialRepo {
      * Switches which variant is returned, but does not recompute the gradient blur flag read in
      * initMaterials.
      */
-    public void setScene(int v) {
-        this.scene = v;
+    public void setScene(int scene) {
+        this.scene = scene;
     }
 }

@@ -174,17 +174,17 @@ public class BaseHighGradeMaterialRepo implements IHighGradeMaterialRepo {
         cachedBlurMaterial = new AnimatedStyleParams(SceneType.isDark(scene) ? darkBlurParams : lightBlurParams);
     }
 
-    public void setScene(int v) {
-        this.scene = v;
+    public void setScene(int scene) {
+        this.scene = scene;
     }
 
     /**
      * Turning caching off refreshes the snapshot, so it reflects the current scene when caching is
      * enabled again.
      */
-    public void setUseCachedBlur(boolean v) {
-        this.useCachedBlur = v;
-        if (!v) {
+    public void setUseCachedBlur(boolean useCachedBlur) {
+        this.useCachedBlur = useCachedBlur;
+        if (!useCachedBlur) {
             refreshCachedBlur();
         }
     }

@@ -117,17 +117,17 @@ public class BaseHighGradientMaterialRepo implements IHighGradeMaterialRepo {
                 SceneType.isDark(scene) ? darkGradient : lightGradient);
     }
 
-    public void setScene(int v) {
-        this.scene = v;
+    public void setScene(int scene) {
+        this.scene = scene;
     }
 
     /**
      * Switching caching off rebuilds the snapshot from the current scene, ready for when caching
      * is turned back on.
      */
-    public void setUseCachedParams(boolean v) {
-        this.useCachedParams = v;
-        if (!v) {
+    public void setUseCachedParams(boolean useCachedParams) {
+        this.useCachedParams = useCachedParams;
+        if (!useCachedParams) {
             resetAnimatorParams();
         }
     }

@@ -107,11 +107,11 @@ public class BaseLowGradeMaterialRepo implements ILowGradeMaterialRepo {
         this.sceneType = sceneType;
     }
 
-    public void setCustomEnabled(boolean b) {
-        this.customEnabled = b;
+    public void setCustomEnabled(boolean customEnabled) {
+        this.customEnabled = customEnabled;
         // Entering custom mode rebuilds the snapshot from the variant the current scene type
         // selects.
-        if (b) {
+        if (customEnabled) {
             this.updateCachedColor();
         }
     }

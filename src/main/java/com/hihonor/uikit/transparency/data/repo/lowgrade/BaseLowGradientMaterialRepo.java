@@ -103,11 +103,11 @@ public class BaseLowGradientMaterialRepo implements ILowGradeMaterialRepo {
         this.sceneType = sceneType;
     }
 
-    public void setCustomEnabled(boolean b) {
-        this.customEnabled = b;
+    public void setCustomEnabled(boolean customEnabled) {
+        this.customEnabled = customEnabled;
         // Entering custom mode refreshes the snapshot from the variant the current scene type
         // selects.
-        if (b) {
+        if (customEnabled) {
             this.updateCachedGradient();
         }
     }

@@ -93,15 +93,15 @@ public class BaseMidGradientMaterialRepo implements IHighGradeMaterialRepo {
     protected void configureMaterials(AlphaArrayTarget lightMaterial, AlphaArrayTarget darkMaterial) {
         // The gradient-blur flag is taken from scenes once, at construction; a later setScenes
         // does not update it.
-        boolean isGradientPriority = SceneType.isGradientBlur(scenes);
-        lightMaterial.setGradientBlur(isGradientPriority);
+        boolean isGradientBlur = SceneType.isGradientBlur(scenes);
+        lightMaterial.setGradientBlur(isGradientBlur);
         lightMaterial.setMaskColor(0x4DFFFFFF);
         lightMaterial.setColors(new int[]{0xFFF2F3F6, 0xFFF2F3F6, 0x00F2F3F6});
         // Positions must match colors one to one: opaque up to 68% of the length, then fading to
         // fully transparent at the end.
         lightMaterial.setPositions(new float[]{0.0f, 0.68f, 1.0f});
 
-        darkMaterial.setGradientBlur(isGradientPriority);
+        darkMaterial.setGradientBlur(isGradientBlur);
         darkMaterial.setMaskColor(0x4DFFFFFF);
         darkMaterial.setColors(new int[]{0xFF000000, 0xFF000000, 0x00000000});
         darkMaterial.setPositions(new float[]{0.0f, 0.68f, 1.0f});

@@ -16,12 +16,12 @@ public class GradientCompatImmersive extends BaseCompatGradientMaterialRepo {
     @Override
     protected void initMaterials() {
         // Read from the scene passed to the constructor; setScene later does not change it.
-        final boolean gradientBlurRadius = SceneType.isGradientBlur(scene);
-        lightGradientMaterial.setGradientBlur(gradientBlurRadius);
+        final boolean isGradientBlur = SceneType.isGradientBlur(scene);
+        lightGradientMaterial.setGradientBlur(isGradientBlur);
         lightGradientMaterial.setMaskColor(0x4DFFFFFF);
         lightGradientMaterial.setColors(new int[]{0xCCF2F3F6, 0x99F2F3F6, 0x00F2F3F6});
         lightGradientMaterial.setPositions(new float[]{0.0f, 0.5f, 1.0f});
-        darkGradientMaterial.setGradientBlur(gradientBlurRadius);
+        darkGradientMaterial.setGradientBlur(isGradientBlur);
         darkGradientMaterial.setMaskColor(0x4DFFFFFF);
         darkGradientMaterial.setColors(new int[]{0xCC000000, 0x99000000, 0x00000000});
         darkGradientMaterial.setPositions(new float[]{0.0f, 0.5f, 1.0f});

@@ -8,8 +8,8 @@ import unnamed.SceneIds;
  * 渐变材质 无HDR,满格
  */
 public class GradientOffHighGeneral extends BaseHighGradientMaterialRepo {
-    public GradientOffHighGeneral(int zOrder) {
-        super(zOrder);
+    public GradientOffHighGeneral(int scene) {
+        super(scene);
     }
 
     @Override

@@ -8,8 +8,8 @@ import unnamed.SceneIds;
  * 渐变材质 无HDR,沉浸
  */
 public class GradientOffHighImmersive extends BaseHighGradientMaterialRepo {
-    public GradientOffHighImmersive(int zOrder) {
-        super(zOrder);
+    public GradientOffHighImmersive(int scene) {
+        super(scene);
     }
 
     @Override

@@ -9,8 +9,8 @@ import unnamed.SceneIds;
  */
 public class GradientOnHighGeneral extends BaseHighGradientMaterialRepo {
 
-    public GradientOnHighGeneral(int zOrder) {
-        super(zOrder);
+    public GradientOnHighGeneral(int scene) {
+        super(scene);
     }
 
     @Override

@@ -9,8 +9,8 @@ import unnamed.SceneIds;
  */
 public class GradientOnHighImmersive extends BaseHighGradientMaterialRepo {
 
-    public GradientOnHighImmersive(int zOrder) {
-        super(zOrder);
+    public GradientOnHighImmersive(int scene) {
+        super(scene);
     }
 
     @Override

@@ -14,8 +14,8 @@ import unnamed.SceneIds;
  * 液态玻璃-大尺寸
  */
 public class LiquidLargeOffHighGeneral extends BaseHighGradeMaterialRepo {
-    public LiquidLargeOffHighGeneral(int zOrder) {
-        super(zOrder);
+    public LiquidLargeOffHighGeneral(int scene) {
+        super(scene);
     }
 
     @Override

@@ -15,8 +15,8 @@ import unnamed.SceneIds;
  */
 public class LiquidLargeOffHighImmersive extends BaseHighGradeMaterialRepo {
 
-    public LiquidLargeOffHighImmersive(int zOrder) {
-        super(zOrder);
+    public LiquidLargeOffHighImmersive(int scene) {
+        super(scene);
     }
 
     @Override

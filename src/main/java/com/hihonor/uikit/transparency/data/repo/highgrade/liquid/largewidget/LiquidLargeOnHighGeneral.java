@@ -15,8 +15,8 @@ import unnamed.SceneIds;
  */
 public class LiquidLargeOnHighGeneral extends BaseHighGradeMaterialRepo {
 
-    public LiquidLargeOnHighGeneral(int zOrder) {
-        super(zOrder);
+    public LiquidLargeOnHighGeneral(int scene) {
+        super(scene);
     }
 
     @Override

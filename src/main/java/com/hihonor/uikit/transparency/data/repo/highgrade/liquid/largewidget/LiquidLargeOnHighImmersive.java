@@ -15,8 +15,8 @@ import unnamed.SceneIds;
  */
 public class LiquidLargeOnHighImmersive extends BaseHighGradeMaterialRepo {
 
-    public LiquidLargeOnHighImmersive(int zOrder) {
-        super(zOrder);
+    public LiquidLargeOnHighImmersive(int scene) {
+        super(scene);
     }
 
     @Override
