@@ -10,7 +10,7 @@ public final class AccessibilityEventCompat {
         return accessibilityEvent.getContentChangeTypes();
     }
 
-    public static void setContentChangeTypes(AccessibilityEvent accessibilityEvent, int i) {
-        accessibilityEvent.setContentChangeTypes(i);
+    public static void setContentChangeTypes(AccessibilityEvent accessibilityEvent, int changeTypes) {
+        accessibilityEvent.setContentChangeTypes(changeTypes);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.WindowManager;
@@ -59,14 +60,14 @@ public class CommonUtils {
             ClipData.Item itemAt = primaryClip.getItemAt(0);
             if (itemAt != null && itemAt.getText() != null) {
                 // Only the first clip item is checked, and only its text.
-                String charSequence = itemAt.getText().toString();
+                String clipText = itemAt.getText().toString();
                 // Six digits not followed by another digit
-                Matcher matcher = Pattern.compile("[0-9]{6}(?![0-9])").matcher(charSequence);
+                Matcher matcher = Pattern.compile("[0-9]{6}(?![0-9])").matcher(clipText);
                 if (matcher.find()) {
                     code = matcher.group(0);
                     // clearPrimaryClip needs API 28; on older devices the code stays on the
                     // clipboard.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         clipboardManager.clearPrimaryClip();
                     }
                 }
@@ -118,8 +119,7 @@ public class CommonUtils {
 
     public static WindowManager.LayoutParams createOverlayParamsWithY(int flags, int width, int height, int gravity, int y, float alpha) {
         WindowManager.LayoutParams overlayParams = new WindowManager.LayoutParams();
-        // TYPE_APPLICATION_OVERLAY
-        overlayParams.type = 2038;
+        overlayParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         overlayParams.format = 1;
         overlayParams.flags = flags;
         overlayParams.width = width;
@@ -142,10 +142,10 @@ public class CommonUtils {
         return privacyVersion.equals("1.0.3") && agreementVersion.equals("1.0.2");
     }
 
-    public static double parseMagicVersion(String str) {
+    public static double parseMagicVersion(String magicVersion) {
         // Brackets, underscores and dots become spaces; fields 1 and 2 become "major.minor" and
         // field 3 is appended, e.g. "X_9.1.2" gives 9.12.
-        String[] splitVersions = str.replaceAll("[\\]_.]", " ").split(" ");
+        String[] splitVersions = magicVersion.replaceAll("[\\]_.]", " ").split(" ");
         if (splitVersions.length > 2) {
             try {
                 String version = splitVersions[1] + "." + splitVersions[2];
@@ -163,13 +163,11 @@ public class CommonUtils {
     }
 
     public static boolean isDevMode() {
-        String str = AppPaths.getBaseDir() + "/dev_mode.xml";
-        return new File(str).exists();
+        return new File(AppPaths.getBaseDir() + "/dev_mode.xml").exists();
     }
 
     public static boolean isTestMode() {
-        String str = AppPaths.getBaseDir() + "/test_mode.xml";
-        return new File(str).exists();
+        return new File(AppPaths.getBaseDir() + "/test_mode.xml").exists();
     }
 
     public static Optional<String> getBaseMode() {
@@ -192,7 +190,7 @@ public class CommonUtils {
         if (name == null) {
             return Optional.empty();
         }
-        String str = null;
+        String url = null;
         try {
             // A missing asset or absent "urls" array is not a JSONException and is not caught
             // here.
@@ -202,19 +200,18 @@ public class CommonUtils {
                 String urlName = urlObj.getString("name");
                 // Only the requested name is trimmed; names in the file must match exactly.
                 if (urlName != null && urlName.equals(name.trim())) {
-                    str = urlObj.getString("url");
+                    url = urlObj.getString("url");
                     break;
                 }
             }
         } catch (JSONException e) {
             Logger2.error(TAG, "get url from json fail.");
         }
-        return Optional.ofNullable(str);
+        return Optional.ofNullable(url);
     }
 
     public static boolean isDarkMode() {
-        // 48 masks the night-mode bits of uiMode and 32 is the night value.
-        return (DesktopApp.getInstance().getResources().getConfiguration().uiMode & 48) == 32;
+        return (DesktopApp.getInstance().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     public static WindowManager.LayoutParams createOverlayParamsX(int flags, int width, int height, int gravity, int x) {
@@ -223,8 +220,7 @@ public class CommonUtils {
 
     public static WindowManager.LayoutParams createOverlayParamsWithX(int flags, int width, int height, int gravity, int x, float alpha) {
         WindowManager.LayoutParams overlayParams = new WindowManager.LayoutParams();
-        // TYPE_APPLICATION_OVERLAY
-        overlayParams.type = 2038;
+        overlayParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         overlayParams.format = 1;
         overlayParams.flags = flags;
         overlayParams.width = width;
@@ -239,30 +235,30 @@ public class CommonUtils {
         return overlayParams;
     }
 
-    public static boolean isEmptyBytes(byte[] bArr) {
-        return bArr == null || bArr.length == 0;
+    public static boolean isEmptyBytes(byte[] bytes) {
+        return bytes == null || bytes.length == 0;
     }
 
-    public static boolean isSdkAtMost(int sdkInt) {
+    public static boolean isSdkAtLeast(int sdkInt) {
         int apiLevel = Build.VERSION.SDK_INT;
         // True when the device API level is at least sdkInt.
         return sdkInt <= apiLevel;
     }
 
-    public static boolean isSixDigitCode(String str) {
-        return Pattern.compile("\\d{6}").matcher(str).matches();
+    public static boolean isSixDigitCode(String code) {
+        return Pattern.compile("\\d{6}").matcher(code).matches();
     }
 
     public static String generateRandomString() {
         return RandomUtils.randomString(24);
     }
 
-    public static Optional<String> getStringExtraOptional(Intent intent, String str) {
+    public static Optional<String> getStringExtraOptional(Intent intent, String name) {
         String errorMessage;
         if (intent != null) {
             errorMessage = "getStringExtra failed";
             try {
-                return Optional.ofNullable(intent.getStringExtra(str));
+                return Optional.ofNullable(intent.getStringExtra(name));
             } catch (RuntimeException e) {
                 // logged below
             }
@@ -289,16 +285,16 @@ public class CommonUtils {
         return Optional.empty();
     }
 
-    public static <T> Optional<T> parseJsonToClass(String str, Class<T> cls) {
+    public static <T> Optional<T> parseJsonToClass(String jsonString, Class<T> cls) {
         // A null string throws here before the emptiness check is reached.
-        if (str.equals("pong")) {
+        if (jsonString.equals("pong")) {
             return Optional.empty();
         }
         String errorMessage;
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(jsonString)) {
             errorMessage = "json.parseObject() failed";
             try {
-                return Optional.ofNullable(JSON.parseObject(str, cls));
+                return Optional.ofNullable(JSON.parseObject(jsonString, cls));
             } catch (JSONException | NumberFormatException e) {
                 // logged below
             }

@@ -70,8 +70,7 @@ public class CompatibleUtils {
      */
     public static int getAlertDialogStyleId(Context context) {
         int defaultThemeId;
-        boolean isMagicOs = isMagicOs();
-        if (isMagicOs) {
+        if (isMagicOs()) {
             defaultThemeId = context.getResources().getIdentifier(
                     "androidhnext:style/Theme.Magic.Dialog.Alert", null, null);
         } else {
@@ -146,7 +145,6 @@ public class CompatibleUtils {
     }
 
     public static boolean isMagicVersionAbove(int version) {
-        boolean isAbove;
         String magicVersion;
         // Tries the com.huawei property reader first and falls back to the com.hihonor one when
         // that class is absent or throws.
@@ -156,21 +154,18 @@ public class CompatibleUtils {
             magicVersion = SystemPropertiesEx.get("ro.build.version.magic");
         }
         // The comparison is strict: for version 3, the parsed value must be 4 or more.
-        isAbove = CommonUtils.parseMagicVersion(magicVersion) > version;
-        return isAbove;
+        return CommonUtils.parseMagicVersion(magicVersion) > version;
     }
 
     public static boolean isPcCastMode() {
-        boolean isPcCastMode = isMagicOs() ? HwPCUtilsEx.isPcCastMode() : com.huawei.
+        return isMagicOs() ? HwPCUtilsEx.isPcCastMode() : com.huawei.
                 android.util.HwPCUtilsEx.isPcCastMode();
-        return isPcCastMode;
     }
 
     public static String getMagicVersion() {
-        String magicVersion = isMagicOs() ? SystemPropertiesEx.get("ro.build.version.magic")
+        return isMagicOs() ? SystemPropertiesEx.get("ro.build.version.magic")
                 : com.huawei.android.os.SystemPropertiesEx.get
                 ("ro.build.version.magic");
-        return magicVersion;
     }
 
     public static boolean isHonorSystem() {

@@ -32,28 +32,28 @@ class CursorFilter extends Filter {
     @Override // android.widget.Filter
     protected Filter.FilterResults performFiltering(CharSequence charSequence) {
         // Runs on the filter's worker thread, so the delegate's query must not touch the UI.
-        Cursor runQuery = delegate.runQuery(charSequence);
+        Cursor cursor = delegate.runQuery(charSequence);
         Filter.FilterResults filterResults = new Filter.FilterResults();
         // A null query result is reported as zero results with null values.
-        if (runQuery != null) {
-            filterResults.count = runQuery.getCount();
+        if (cursor != null) {
+            filterResults.count = cursor.getCount();
         } else {
             filterResults.count = 0;
-            runQuery = null;
+            cursor = null;
         }
-        filterResults.values = runQuery;
+        filterResults.values = cursor;
         return filterResults;
     }
 
     @Override // android.widget.Filter
     protected void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
         Cursor cursor = delegate.getCursor();
-        Object obj = filterResults.values;
+        Object newCursor = filterResults.values;
         // Null results or the cursor already in use are ignored, so changeCursor never receives
         // null or re-installs the same cursor.
-        if (obj == null || obj == cursor) {
+        if (newCursor == null || newCursor == cursor) {
             return;
         }
-        delegate.changeCursor((Cursor) obj);
+        delegate.changeCursor((Cursor) newCursor);
     }
 }

@@ -22,8 +22,8 @@ public final class DeflatedBodyReader implements Closeable {
         this.inflaterSource = new InflaterSource((Source) this.input, this.inflater);
     }
 
-    public final void readInto(Buffer buffer2) throws IOException {
-        Intrinsics.checkNotNullParameter(buffer2, "buffer");
+    public final void readInto(Buffer buffer) throws IOException {
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         // Input must be empty, so each call has to have consumed the previous message completely.
         if (!(this.input.size() == 0)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
@@ -34,16 +34,16 @@ public final class DeflatedBodyReader implements Closeable {
                 this.inflater.reset();
             }
 
-            this.input.writeAll(buffer2);
+            this.input.writeAll(buffer);
             // Appends the bytes 00 00 FF FF, the empty stored-block tail left off sync-flushed
             // deflate data, so that the inflater emits all pending output.
-            this.input.writeInt((int) 65535);
+            this.input.writeInt(65535);
             // Inflation repeats until the inflater has consumed every queued byte, the tail
-            // included. The output goes back into the drained buffer2.
+            // included. The output goes back into the drained buffer.
             long totalBytesRead = this.inflater.getBytesRead() + this.input.size();
 
             do {
-                this.inflaterSource.readOrInflate(buffer2, Long.MAX_VALUE);
+                this.inflaterSource.readOrInflate(buffer, Long.MAX_VALUE);
             } while (this.inflater.getBytesRead() < totalBytesRead);
 
         }

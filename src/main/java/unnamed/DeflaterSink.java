@@ -48,12 +48,12 @@ public final class DeflaterSink implements Sink {
         byte[] bytes = s.data;
         int pos = s.limit;
         // For example, a limit of 3000 leaves 5192 bytes for output.
-        int limit = 8192 - pos;
+        int limit = Segment.SIZE - pos;
 
         if (syncFlush) {
-          // Mode 2 is Deflater.SYNC_FLUSH, which emits all pending output so the data written so
-          // far can be decompressed.
-          deflated = deflater.deflate(bytes, pos, limit, 2);
+          // Deflater.SYNC_FLUSH emits all pending output so the data written so far can be
+          // decompressed.
+          deflated = deflater.deflate(bytes, pos, limit, Deflater.SYNC_FLUSH);
         } else {
           deflated = deflater.deflate(bytes, pos, limit);
         }

@@ -56,9 +56,9 @@ public class DeviceInfoUtils {
      * size.
      */
     private static String getAvailableInternalStorage(Context context) {
-        long avarageMemory = StorageUtils.getAvailableInternalSize();
-        if (avarageMemory > 0) {
-            return StorageUtils.formatSize(avarageMemory);
+        long availableSize = StorageUtils.getAvailableInternalSize();
+        if (availableSize > 0) {
+            return StorageUtils.formatSize(availableSize);
         }
         File file = Environment.getDataDirectory();
         StatFs statFs = new StatFs(file.getPath());
@@ -168,25 +168,25 @@ public class DeviceInfoUtils {
      * 0 for the default device mode, 1 otherwise.
      */
     private static int getDeviceMode() {
-        boolean deviceMode = CompatibleUtils.isDefaultDeviceMode();
-        int i;
-        if (!deviceMode) {
-            i = 1;
+        boolean isDefaultMode = CompatibleUtils.isDefaultDeviceMode();
+        int deviceMode;
+        if (!isDefaultMode) {
+            deviceMode = 1;
         } else {
-            i = 0;
+            deviceMode = 0;
         }
-        return i;
+        return deviceMode;
     }
 
     public static String getDeviceType() {
-        String isTablet;
+        String deviceType;
         boolean tablet = isTablet();
         if (tablet) {
-            isTablet = "pad";
+            deviceType = "pad";
         } else {
-            isTablet = "phone";
+            deviceType = "phone";
         }
-        return isTablet;
+        return deviceType;
     }
 
     private static String getSystemLanguage() {
@@ -231,20 +231,20 @@ public class DeviceInfoUtils {
      */
     private static String getSpeakerVolume(Context context) {
         Object service = context.getSystemService(Context.AUDIO_SERVICE);
-        String ringVolume;
+        String speakerVolume;
         if (service instanceof AudioManager) {
             AudioManager audioManager = (AudioManager) service;
-            int ringVolumeInt = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            int speakerVolumeInt = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             // 执行换转化 转成百分比，格式为 XX%
             int MAX_VOLUME = 15;
-            int ringVolumePercentage = ringVolumeInt * 100 / MAX_VOLUME;
+            int speakerVolumePercentage = speakerVolumeInt * 100 / MAX_VOLUME;
             NumberFormat numberFormat = NumberFormat.getInstance();
             numberFormat.setMaximumFractionDigits(0);
-            ringVolume = numberFormat.format(ringVolumePercentage) + "%";
+            speakerVolume = numberFormat.format(speakerVolumePercentage) + "%";
         } else {
-            ringVolume = "get failed";
+            speakerVolume = "get failed";
         }
-        return ringVolume;
+        return speakerVolume;
     }
 
     /**
@@ -269,9 +269,9 @@ public class DeviceInfoUtils {
      * Same fallback as the available-storage path, with total instead of free blocks.
      */
     private static String getTotalInternalStorage(Context context) {
-        long avarageMemory = StorageUtils.getTotalInternalSize();
-        if (avarageMemory > 0) {
-            return StorageUtils.formatSize(avarageMemory);
+        long totalSize = StorageUtils.getTotalInternalSize();
+        if (totalSize > 0) {
+            return StorageUtils.formatSize(totalSize);
         }
         File file = Environment.getDataDirectory();
         StatFs statFs = new StatFs(file.getPath());

@@ -9,14 +9,14 @@ public interface DialogButtonListener {
     /**
      * on positive Button Click
      * @param dialogInterface dialogInterface
-     * @param i i
+     * @param which which
      */
-    void onPositiveClick(DialogInterface dialogInterface, int i);
+    void onPositiveClick(DialogInterface dialogInterface, int which);
 
     /**
      * on negative Button Click
      * @param dialogInterface dialogInterface
-     * @param i i
+     * @param which which
      */
-    void onNegativeClick(DialogInterface dialogInterface, int i);
+    void onNegativeClick(DialogInterface dialogInterface, int which);
 }

@@ -13,7 +13,7 @@ public interface DnsResolver {
     /**
      * Returns the addresses for the host name, or throws UnknownHostException.
      */
-    List<InetAddress> lookup(String str) throws UnknownHostException;
+    List<InetAddress> lookup(String hostname) throws UnknownHostException;
 
     public static final class SystemDnsHolder {
 

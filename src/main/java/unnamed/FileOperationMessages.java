@@ -5,19 +5,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FileOperationMessages {
 
-    public static final String describe(File file, File file2, String str) {
-        return buildDescription(file, file2, str);
+    public static final String describe(File file, File other, String reason) {
+        return buildDescription(file, other, reason);
     }
 
-    private static final String buildDescription(File file, File file2, String str) {
+    private static final String buildDescription(File file, File other, String reason) {
         // Example: files "a" and "b" with message "exists" give "a -> b: exists"; null parts are
         // left out.
         StringBuilder sb = new StringBuilder(file.toString());
-        if (file2 != null) {
-            sb.append(" -> " + file2);
+        if (other != null) {
+            sb.append(" -> " + other);
         }
-        if (str != null) {
-            sb.append(": " + str);
+        if (reason != null) {
+            sb.append(": " + reason);
         }
         String sb2 = sb.toString();
         Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");

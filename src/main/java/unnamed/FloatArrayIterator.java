@@ -20,8 +20,7 @@ final class FloatArrayIterator extends FloatIterator {
         try {
             int i = index;
             index = i + 1;
-            float f = array[i];
-            return f;
+            return array[i];
         } catch (ArrayIndexOutOfBoundsException e) {
             // Undoes the early increment so a failed call leaves index at array.length and hasNext
             // stays false.

@@ -52,9 +52,9 @@ public class ForwardingTimeout extends Timeout {
     }
 
     @Override
-    public Timeout timeout(long l, TimeUnit unit) {
+    public Timeout timeout(long timeout, TimeUnit unit) {
         Intrinsics.checkNotNullParameter(unit, "unit");
-        return this.delegate.timeout(l,unit);
+        return this.delegate.timeout(timeout,unit);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class HashMapCache<K, V> extends AbstractMapCache<K, V> {
     public Map.Entry<K, V> getEntry(K key) {
         // Returns null for an absent key rather than an entry with a null value.
         if (contains(key)) {
-            AbstractMapCache.CacheNode<K, V> cacheVal = nodes.get(key);
-            return cacheVal;
+            return nodes.get(key);
         }
         return null;
     }

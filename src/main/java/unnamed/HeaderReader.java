@@ -34,12 +34,12 @@ public final class HeaderReader {
     public final Headers readHeaders() throws IOException {
         Headers.Builder headersBuilder = new Headers.Builder();
         while (true) {
-            String strReadLine = readLine();
+            String line = readLine();
             // An empty line ends the header block.
-            if (strReadLine.length() == 0) {
+            if (line.length() == 0) {
                 return headersBuilder.build();
             }
-            headersBuilder.add(strReadLine);
+            headersBuilder.add(line);
         }
     }
 

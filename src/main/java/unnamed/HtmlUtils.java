@@ -30,12 +30,12 @@ public class HtmlUtils {
         return "?language=" + getTermsLocaleTag();
     }
 
-    public static String getTermsUrl(Context mContext, String originPath, boolean type) {
+    public static String getTermsUrl(Context context, String originPath, boolean filePrefixEnabled) {
         // A null context or an empty path yields "" instead of a URL.
-        if (mContext == null || TextUtils.isEmpty(originPath)) {
+        if (context == null || TextUtils.isEmpty(originPath)) {
             return "";
         } else {
-            return buildTermsUrl(mContext.getAssets(), originPath, type);
+            return buildTermsUrl(context.getAssets(), originPath, filePrefixEnabled);
         }
     }
 
@@ -61,7 +61,7 @@ public class HtmlUtils {
      * outside HK, MO and TW, falls back to "zh-cn".
      */
     public static String getTermsLocaleTag() {
-        String str = "zh-cn";
+        String localeTag = "zh-cn";
 
         Locale locale = Locale.getDefault();
         if (null != locale) {
@@ -70,13 +70,13 @@ public class HtmlUtils {
                 // Matched by substring, not equality, so any language code containing "bo", "ug"
                 // or "en" qualifies.
                 if (language.contains("bo")) {
-                    str = "bo-cn";
+                    localeTag = "bo-cn";
                 } else {
                     if (language.contains("ug")) {
-                        str = "ug-cn";
+                        localeTag = "ug-cn";
                     } else {
                         if (language.contains("en")) {
-                            str = "en-us";
+                            localeTag = "en-us";
                         }
                     }
                 }
@@ -88,14 +88,14 @@ public class HtmlUtils {
                         // default: zh-cn.
                     } else {
                         if (systemLocale.startsWith("zh-Hant-TW")) {
-                            str = "zh-tw";
+                            localeTag = "zh-tw";
                         }
                     }
                 } else {
-                    str = "zh-hk";
+                    localeTag = "zh-hk";
                 }
             }
-            return str;
+            return localeTag;
         }
         return Locale.getDefault().getLanguage().toLowerCase(Locale.CHINA)
                 + "_" + Locale.getDefault().getCountry().toLowerCase(Locale.CHINA);
@@ -105,15 +105,15 @@ public class HtmlUtils {
      * Underscore form of the tag. Unmatched languages fall back to "en", unlike getTermsLocaleTag.
      */
     public static String getAssetLocaleTag() {
-        String str = "zh_cn";
+        String localeTag = "zh_cn";
         Locale locale = Locale.getDefault();
         if (null != locale) {
             String language = locale.getLanguage();
             if (!"zh".equals(language)) {
                 if (!"bo".equals(language) && !"ug".equals(language) && !"en".equals(language)) {
-                    str = "en";
+                    localeTag = "en";
                 } else {
-                    str = language;
+                    localeTag = language;
                 }
             } else {
                 String systemLocale = CompatibleUtils.getSystemLocale();
@@ -123,13 +123,13 @@ public class HtmlUtils {
                     if (systemLocale.startsWith("zh-Hans")) {
                         // default: zh_cn.
                     } else {
-                        str = "zh_tw";
+                        localeTag = "zh_tw";
                     }
                 } else {
-                    str = "zh_hk";
+                    localeTag = "zh_hk";
                 }
             }
-            return str;
+            return localeTag;
         }
         return Locale.getDefault().getLanguage().toLowerCase(Locale.CHINA)
                 + "_" + Locale.getDefault().getCountry().toLowerCase(Locale.CHINA);

@@ -35,9 +35,9 @@ class InputStreamSource implements Source {
             // Asks for at least one free byte. The read is capped at the room left in the
             // 8192-byte segment, so one call may return fewer bytes than requested.
             Segment segment = sink.writableSegment$okio(1);
-            int min = (int) Math.min(byteCount, 8192 - segment.limit);
-            int read = input.read(segment.data, segment.limit, min);
-            if (read == -1) {
+            int maxToCopy = (int) Math.min(byteCount, Segment.SIZE - segment.limit);
+            int bytesRead = input.read(segment.data, segment.limit, maxToCopy);
+            if (bytesRead == -1) {
                 // On end of stream, a segment left empty is unlinked and recycled so the buffer
                 // never ends with an empty tail.
                 if (segment.pos == segment.limit) {
@@ -46,10 +46,10 @@ class InputStreamSource implements Source {
                 }
                 return -1L;
             } else {
-                segment.limit = segment.limit + read;
+                segment.limit = segment.limit + bytesRead;
                 // Limit and size must grow together, or later reads would miscount buffered bytes.
-                sink.setSize$okio(sink.size() + read);
-                return read;
+                sink.setSize$okio(sink.size() + bytesRead);
+                return bytesRead;
             }
         } catch (AssertionError e) {
             // Only this specific AssertionError is turned into an IOException; all others

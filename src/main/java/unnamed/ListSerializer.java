@@ -82,9 +82,9 @@ public final class ListSerializer implements ObjectWriter {
             out.append('[');
             int size = list.size();
             // The compact path uses indexed get, so it relies on the list supporting get(i).
-            for (int i2 = 0; i2 < size; i2++) {
-                Object element = list.get(i2);
-                if (i2 != 0) {
+            for (int i = 0; i < size; i++) {
+                Object element = list.get(i);
+                if (i != 0) {
                     out.append(',');
                 }
                 if (element == null) {
@@ -106,7 +106,7 @@ public final class ListSerializer implements ObjectWriter {
                                 out.writeLong(longValue);
                             }
                         } else if ((SerializerFeature.DisableCircularReferenceDetect.mask & features) != 0) {
-                            serializerContext.getObjectWriter(element.getClass()).write(serializerContext, element, i2, elementType, features);
+                            serializerContext.getObjectWriter(element.getClass()).write(serializerContext, element, i, elementType, features);
                         } else {
                             // The path context is created per element only while the writer's
                             // reference detection is on.
@@ -126,14 +126,14 @@ public final class ListSerializer implements ObjectWriter {
                                             .writeNoneAsm(
                                                     serializerContext,
                                                     element,
-                                                    i2,
+                                                    i,
                                                     elementType,
                                                     features);
                                 } else {
                                     serializer.write(
                                             serializerContext,
                                             element,
-                                            i2,
+                                            i,
                                             elementType,
                                             features);
                                 }

@@ -17,8 +17,8 @@ public final class LogUtil {
      * Writes at FINE level; the line reads as the source name, the label padded to 22 characters,
      * then the message text.
      */
-    public static final void log(Task message, TaskQueue logSource, String message2) {
-        logLine(message, logSource, message2);
+    public static final void log(Task task, TaskQueue queue, String message) {
+        logLine(task, queue, message);
     }
 
     /** Rounds a nanosecond duration to the nearest s, ms or µs and pads it to six characters. */
@@ -49,12 +49,12 @@ public final class LogUtil {
         return result;
     }
 
-    private static final void logLine(Task message, TaskQueue logSource, String message2) {
+    private static final void logLine(Task task, TaskQueue queue, String message) {
         Logger impl = TaskRunner.Companion.getLogger();
-        String name = logSource.getName$okhttp();
+        String name = queue.getName$okhttp();
         String str = "%-22s";
-        Object[] objArr = new Object[]{message2};
+        Object[] objArr = new Object[]{message};
         String result = String.format(str, Arrays.copyOf(objArr, objArr.length));
-        impl.fine(name + " " + result + ": " + message.getName());
+        impl.fine(name + " " + result + ": " + task.getName());
     }
 }

@@ -8,7 +8,7 @@ public class ResourceUtils {
     /**
      * Returns false for any resources and name.
      */
-    public static boolean hasResource(Resources resources, String str) {
+    public static boolean hasResource(Resources resources, String packageName) {
         return false;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 public interface StatusBarAppearanceCallback {
-    void onAppearanceChanged(int i);
+    void onAppearanceChanged(int appearance);
 
     /**
      * Optional hook; implementers that don't need it inherit this no-op.
      */
-    default void setStatusBarAppearance(int i) {}
+    default void setStatusBarAppearance(int appearance) {}
 }

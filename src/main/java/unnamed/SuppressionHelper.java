@@ -68,18 +68,18 @@ public class SuppressionHelper {
                 i++;
             }
             addSuppressedMethod = method;
-            int i2 = 0;
+            int j = 0;
             while (true) {
-                if (i2 >= length) {
+                if (j >= length) {
                     break;
                 }
-                Method method2 = throwableMethods[i2];
+                Method candidate = throwableMethods[j];
                 // getSuppressed is matched by name alone; the first hit wins.
-                if (Intrinsics.areEqual(method2.getName(), "getSuppressed")) {
-                    getSuppressed = method2;
+                if (Intrinsics.areEqual(candidate.getName(), "getSuppressed")) {
+                    getSuppressed = candidate;
                     break;
                 }
-                i2++;
+                j++;
             }
             getSuppressedMethod = getSuppressed;
         }

@@ -25,17 +25,17 @@ public class TimeUtils {
     /**
      * 将格式化的时间转换为时间，以yyyy-MM-dd HH:mm:ss格式获取
      *
-     * @param str 时间
+     * @param dateTime 时间
      * @return 泛型时间
      */
-    public static Optional<Date> parseDateTime(String str) {
+    public static Optional<Date> parseDateTime(String dateTime) {
         // Stays null when parsing fails, so the caller gets an empty Optional instead of an
         // exception.
         Date date = null;
         try {
-            // The whole string must match yyyy-MM-dd HH:mm:ss. A null str throws
+            // The whole string must match yyyy-MM-dd HH:mm:ss. A null dateTime throws
             // NullPointerException, which is not caught here.
-            LocalDateTime time = LocalDateTime.parse(str, dateTimeFormatter);
+            LocalDateTime time = LocalDateTime.parse(dateTime, dateTimeFormatter);
             // time正常情况下不可能为null
             if (time != null) {
                 // The string is read in the device's default zone, so the same text can give
@@ -67,12 +67,12 @@ public class TimeUtils {
     /**
      * 获取由yyyy-MM-dd HH:mm:ss格式化的时间到毫秒
      *
-     * @param str 时间
+     * @param dateTime 时间
      * @return 毫秒
      */
-    public static long parseToMillis(String str) {
+    public static long parseToMillis(String dateTime) {
         // Gives 0 on parse failure, which cannot be told apart from the epoch itself.
-        return parseDateTime(str).map(Date::getTime).orElse(0L);
+        return parseDateTime(dateTime).map(Date::getTime).orElse(0L);
     }
 
     /**
