@@ -129,11 +129,11 @@ public class ConnectModel implements EventBus.MessageListener {
                 ToastUtils.show(DesktopApp.getContext().getString(R.string.tips_connected_server_error));
                 // On the final failure the status is still forwarded, so RtcAdapter sees every
                 // status except the failures that were retried.
-                RtcAdapter.getInstance().setVideoSize(statusCode, detailCode);
+                RtcAdapter.getInstance().onSdkStatus(statusCode, detailCode);
                 loginCount = 1;
             }
         } else {
-            RtcAdapter.getInstance().setVideoSize(statusCode, detailCode);
+            RtcAdapter.getInstance().onSdkStatus(statusCode, detailCode);
         }
     }
 
@@ -242,14 +242,14 @@ public class ConnectModel implements EventBus.MessageListener {
     }
 
     /**
-     * The session is opened only when the value from getSdkVersion is exactly 32 characters long.
+     * The session is opened only when the value from createSession is exactly 32 characters long.
      * Any other value, including null or empty, reports a create-session failure and calls
      * onFailed.
      */
     public void openShareSession() {
-        String sdkAddress = RtcAdapter.getInstance().getDeviceId(DesktopApp.getContext());
+        String sdkAddress = RtcAdapter.getInstance().getAddress(DesktopApp.getContext());
         Logger2.trace("ConnectModel", "from SDK GET Address = " + sdkAddress);
-        String sunSession = RtcAdapter.getInstance().getSdkVersion(DesktopApp.getContext());
+        String sunSession = RtcAdapter.getInstance().createSession(DesktopApp.getContext());
         // Only the length is logged, never the value itself.
         Logger2.trace("ConnectModel", "from SDK GTE SunSession length = " + (sunSession == null ? 0 : sunSession.length()));
         if (ValueUtils.isNotEmpty(sunSession) && sunSession.length() == 32) {

@@ -34,9 +34,9 @@ public abstract class RtcAdapter {
         SdkInitializer.init(context);
     }
 
-    public abstract String getDeviceId(Context context);
+    public abstract String getAddress(Context context);
 
-    public abstract String getSdkVersion(Context context);
+    public abstract String createSession(Context context);
 
     public abstract void startScreenCapture(int requestCode, Activity activity);
 
@@ -86,7 +86,7 @@ public abstract class RtcAdapter {
         void onEvent(int event, int type);
     }
 
-    public abstract void setVideoSize(int width, int height);
+    public abstract void onSdkStatus(int status, int error);
 
     public abstract void setProjection(ManagerMediaProjection instance);
 

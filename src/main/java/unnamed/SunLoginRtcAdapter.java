@@ -35,12 +35,12 @@ public class SunLoginRtcAdapter extends RtcAdapter {
     }
 
     @Override
-    public String getDeviceId(Context context) {
+    public String getAddress(Context context) {
         return sdk().getAddress();
     }
 
     @Override
-    public String getSdkVersion(Context context) {
+    public String createSession(Context context) {
         return sdk().createSession();
     }
 
@@ -109,13 +109,13 @@ public class SunLoginRtcAdapter extends RtcAdapter {
      * Receives every SDK status (status, error) from ConnectModel.
      */
     @Override
-    public void setVideoSize(int width, int height) {
+    public void onSdkStatus(int status, int error) {
         for (Listener listener : listeners) {
             if (listener != null) {
-                listener.onEvent(width, height);
+                listener.onEvent(status, error);
             }
         }
-        switch (width) {
+        switch (status) {
             case ClientSdkManager.STATUS_CONNECT:
                 IntEventDispatcher.getInstance().dispatch(1);
                 break;
