@@ -135,8 +135,8 @@ public class CommonUtils {
     }
 
     public static boolean isAgreementVersionMatched() {
-        String privacyVersion = AppPreferences.getInstance().getString2("privacy_statement_version", "");
-        String agreementVersion = AppPreferences.getInstance().getString2("user_agreement_version", "");
+        String privacyVersion = AppPreferences.getInstance().getString("privacy_statement_version", "");
+        String agreementVersion = AppPreferences.getInstance().getString("user_agreement_version", "");
         // Both stored versions must match these exact strings; a missing value compares as empty
         // and fails.
         return privacyVersion.equals("1.0.3") && agreementVersion.equals("1.0.2");

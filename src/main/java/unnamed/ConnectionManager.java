@@ -50,8 +50,8 @@ public class ConnectionManager implements ConnectModelCallback, SocketManager.St
     }
 
     private boolean isLocked() {
-        int errorCount = AppPreferences.getInstance().getInt2(KEY_ERROR_COUNT, 0);
-        long overTimestamp = AppPreferences.getInstance().getLong2(KEY_OVER_TIMESTAMP, 0L);
+        int errorCount = AppPreferences.getInstance().getInt(KEY_ERROR_COUNT, 0);
+        long overTimestamp = AppPreferences.getInstance().getLong(KEY_OVER_TIMESTAMP, 0L);
         return errorCount >= MAX_CODE_ERROR_COUNT && System.currentTimeMillis() - overTimestamp < LOCK_TIME;
     }
 
@@ -123,7 +123,7 @@ public class ConnectionManager implements ConnectModelCallback, SocketManager.St
      * Shows the lock while it lasts; once the hour is over the count starts again.
      */
     public void refreshConnectState() {
-        int errorCount = AppPreferences.getInstance().getInt2(KEY_ERROR_COUNT, 0);
+        int errorCount = AppPreferences.getInstance().getInt(KEY_ERROR_COUNT, 0);
         if (errorCount < MAX_CODE_ERROR_COUNT) {
             return;
         }

@@ -300,7 +300,7 @@ public class ConnectActivity extends BaseActivity implements ConnectCallback<Str
      */
     private void fillClipboardCode() {
         // 输入错误次数达到10次时不自动填充剪贴板中的验证码
-        int errorCount = AppPreferences.getInstance().getInt2("input_error_count", 0);
+        int errorCount = AppPreferences.getInstance().getInt("input_error_count", 0);
         if (errorCount >= MAX_CODE_ERROR_COUNT_LIMIT) {
             return;
         }

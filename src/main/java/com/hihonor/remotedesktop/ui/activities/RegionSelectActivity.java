@@ -167,7 +167,7 @@ public class RegionSelectActivity extends BaseActivity implements OnLinkClickLis
 
     @Override
     protected void initViews() {
-        if (AppPreferences.getInstance().getBoolean2(
+        if (AppPreferences.getInstance().getBoolean(
                 "is_privacy_notice_accepted", false) &&
                 CommonUtils.isAgreementVersionMatched()) {
             ReportPoint.getInstance().reportVerbose("ALREADY_AGREE_PERMISSION");

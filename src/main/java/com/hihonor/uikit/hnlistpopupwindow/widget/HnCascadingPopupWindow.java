@@ -171,7 +171,7 @@ public class HnCascadingPopupWindow extends HnNormalPopupWindow {
         }
         // Dismissal is handled from the second window, so the chevron state, layout listener and
         // caller callback are reset whenever the submenu closes.
-        secondPopupWindow.setOnDismissListener2(() -> handleDismiss());
+        secondPopupWindow.setOnDismissListener(() -> handleDismiss());
 
         if (secondPopupWindow.containerView == null
                 || secondPopupWindow.containerView.getTopContainer() == null) {

@@ -719,7 +719,7 @@ public class HnNormalPopupWindow implements ComponentCallbacks2 {
      * A null listener is rejected and the earlier listener is kept. It is called after the menu
      * controller's own onDismiss.
      */
-    public void setOnDismissListener2(PopupWindow.OnDismissListener listener) {
+    public void setOnDismissListener(PopupWindow.OnDismissListener listener) {
         if (popupWindow == null || listener == null) {
             HnLogger.errorLog("HnNormalPopupWindow", "popupWindow or OnDismissListener is null.");
             return;
@@ -782,7 +782,7 @@ public class HnNormalPopupWindow implements ComponentCallbacks2 {
      *
      * @param adapter TextButtonData
      */
-    public void setTextButtonData2(TextButtonData adapter) {
+    public void setTextButtonData(TextButtonData adapter) {
         if (containerView == null) {
             return;
         }

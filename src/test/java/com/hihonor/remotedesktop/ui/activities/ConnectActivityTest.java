@@ -93,7 +93,7 @@ public class ConnectActivityTest {
 
     private void typeWrongCode(int expectedCount) throws InterruptedException {
         codeInput.setText("111111");
-        waitFor(() -> AppPreferences.getInstance().getInt2("input_error_count", 0) == expectedCount);
+        waitFor(() -> AppPreferences.getInstance().getInt("input_error_count", 0) == expectedCount);
     }
 
     /** Types the right code, grants the system capture and accepts the share dialog. */
@@ -176,7 +176,7 @@ public class ConnectActivityTest {
         for (int count = 5; count <= 10; count++) {
             typeWrongCode(count);
         }
-        long lockedAt = AppPreferences.getInstance().getLong2("input_over_timestamp", 0L);
+        long lockedAt = AppPreferences.getInstance().getLong("input_over_timestamp", 0L);
         assertTrue(System.currentTimeMillis() - lockedAt < 60_000L);
         assertEquals(activity.getString(R.string.try_one_hour_later, 1), tips.getText().toString());
 

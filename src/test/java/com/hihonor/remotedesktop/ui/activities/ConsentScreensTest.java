@@ -32,7 +32,7 @@ public class ConsentScreensTest {
     }
 
     private static boolean accepted() {
-        return AppPreferences.getInstance().getBoolean2("is_privacy_notice_accepted", false);
+        return AppPreferences.getInstance().getBoolean("is_privacy_notice_accepted", false);
     }
 
     @Test

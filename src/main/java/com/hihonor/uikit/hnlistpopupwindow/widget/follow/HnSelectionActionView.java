@@ -128,7 +128,7 @@ public class HnSelectionActionView extends LinearLayout {
         // 设置弹出框的锚点为当前控件
         popupWindow.setAnchorView(this);
         // 弹出框消失时回调监听器
-        popupWindow.setOnDismissListener2(() -> {
+        popupWindow.setOnDismissListener(() -> {
             if (menuListener != null) {
                 menuListener.onMenuDismiss();
             }
@@ -306,7 +306,7 @@ public class HnSelectionActionView extends LinearLayout {
      */
     public void setTextButtonData(TextButtonData textButtonData) {
         if(popupWindow != null){
-            popupWindow.setTextButtonData2(textButtonData);
+            popupWindow.setTextButtonData(textButtonData);
         }
     }
 
