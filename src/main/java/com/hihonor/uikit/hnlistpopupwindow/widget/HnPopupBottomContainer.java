@@ -36,8 +36,8 @@ public class HnPopupBottomContainer extends HnTransLinearLayout {
     private LinearLayout statusIconLayout;
     private LinearLayout textButtonLayout;
     private HnPopupTopContainer.DismissListener dismissListener;
-    private HnPopupConstant$BottomStyle bottomStyle;
-    private HnPopupConstant$ThemeStyle themeStyle;
+    private HnPopupConstant.BottomStyle bottomStyle;
+    private HnPopupConstant.ThemeStyle themeStyle;
     private ViewOutlineProvider outlineProvider;
     private float[] cornerRadii = new float[8];
     private Path clipPath = new Path();
@@ -189,7 +189,7 @@ public class HnPopupBottomContainer extends HnTransLinearLayout {
      * Clears all children and layout references first, so only the layout for the new style is
      * ever inflated and held.
      */
-    public void setBottomStyle(HnPopupConstant$BottomStyle style) {
+    public void setBottomStyle(HnPopupConstant.BottomStyle style) {
         removeAllViews();
         init();
         this.bottomStyle = style;
@@ -243,7 +243,7 @@ public class HnPopupBottomContainer extends HnTransLinearLayout {
         }
         // Inflates the quick access layout on demand when another style, or none, is active.
         if (this.quickAccessLayout == null) {
-            setBottomStyle(HnPopupConstant$BottomStyle.QUICK_ACCESS);
+            setBottomStyle(HnPopupConstant.BottomStyle.QUICK_ACCESS);
         }
         // Hides the other bottom layouts; the background is then reapplied to the now-visible
         // items.
@@ -259,7 +259,7 @@ public class HnPopupBottomContainer extends HnTransLinearLayout {
             getViewStyle().getBackgroundStyle().setDisabled(true);
         }
         if (this.statusIconLayout == null) {
-            setBottomStyle(HnPopupConstant$BottomStyle.STATUS_ICON);
+            setBottomStyle(HnPopupConstant.BottomStyle.STATUS_ICON);
         }
         showOnlyChild(this.statusIconLayout);
         // Apply cached themeStyle to maintain theme colors
@@ -312,7 +312,7 @@ public class HnPopupBottomContainer extends HnTransLinearLayout {
         }
     }
 
-    void setThemeStyle(HnPopupConstant$ThemeStyle style) {
+    void setThemeStyle(HnPopupConstant.ThemeStyle style) {
         // A null style is ignored and the last non-null theme is kept.
         if (style != null) {
             this.themeStyle = style;
@@ -320,7 +320,7 @@ public class HnPopupBottomContainer extends HnTransLinearLayout {
         }
     }
 
-    private void applyThemeStyle(HnPopupConstant$ThemeStyle style) {
+    private void applyThemeStyle(HnPopupConstant.ThemeStyle style) {
         int value = ThemeDrawableUtils.getBackgroundColor(style, hnMenuSelectorEnabled);
         // The corner radius depends on bottomStyle, so the theme has to be reapplied after the
         // style changes.

@@ -19,7 +19,7 @@ public class PopupUtils {
      * @param percentResId 当 spec 为空时使用的尺寸值
      * @return 控件的实际尺寸
      */
-    public static int resolveDimenSpec(Context context, HnPopupConstant$ThemeStyle style, SizeSpec spec, int percentResId) {
+    public static int resolveDimenSpec(Context context, HnPopupConstant.ThemeStyle style, SizeSpec spec, int percentResId) {
         // A null spec falls back to the resource id. A pixel spec returns its value directly. A
         // percent spec passes its value to resolveDimenPixels as though it were a resource value.
         if (spec == null) {
@@ -39,7 +39,7 @@ public class PopupUtils {
      * @param sizeInPixels 尺寸值
      * @return 控件的实际尺寸
      */
-    public static int resolveDimenPixels(Context context, HnPopupConstant$ThemeStyle style, int sizeInPixels) {
+    public static int resolveDimenPixels(Context context, HnPopupConstant.ThemeStyle style, int sizeInPixels) {
         // The style argument is ignored here; only the context and the value reach DimenUtils.
         int actualSize = DimenUtils.resolve(
                 context,

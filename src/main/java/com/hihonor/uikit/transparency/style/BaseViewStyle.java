@@ -451,7 +451,7 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
      * Applies the style before the view is drawn
      */
     public void applyBeforeDraw(SharedArgs args) {
-        performApply(IViewApplier$ApplyAction.APPLY_BEFORE_DRAW, args);
+        performApply(IViewApplier.ApplyAction.APPLY_BEFORE_DRAW, args);
     }
 
     /**
@@ -468,7 +468,7 @@ public abstract class BaseViewStyle implements ViewEffectProvider, IHnMaterialPr
     /**
      * Applies the style for the given action
      */
-    public void performApply(IViewApplier$ApplyAction action, SharedArgs sharedArgs) {
+    public void performApply(IViewApplier.ApplyAction action, SharedArgs sharedArgs) {
         // A NORMAL style never applies, so isApplied stays false and the color-mode setters do
         // nothing.
         if (StyleType.NORMAL == this.styleType) {

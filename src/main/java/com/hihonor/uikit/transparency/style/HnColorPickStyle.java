@@ -28,6 +28,19 @@ public class HnColorPickStyle extends BaseViewStyle {
 
     @Override
     public ArrayList<ViewEffectType> getEffectTypes() {
-        return new HnColorPickStyle$1(this);
+        return new ColorPickEffectTypes(this);
+    }
+
+    static class ColorPickEffectTypes extends ArrayList<ViewEffectType> {
+        /** 外部类引用 */
+        HnColorPickStyle outer;
+
+        /**
+         * The style argument is not stored, so outer stays null; the list always holds just
+         * COLOR_PICK.
+         */
+        ColorPickEffectTypes(HnColorPickStyle style) {
+            this.add(ViewEffectType.COLOR_PICK);
+        }
     }
 }

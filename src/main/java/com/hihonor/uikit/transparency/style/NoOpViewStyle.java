@@ -53,7 +53,7 @@ public class NoOpViewStyle extends BaseViewStyle {
     }
 
     @Override
-    public void performApply(IViewApplier$ApplyAction action, BaseViewStyle.SharedArgs sharedArgs) {
+    public void performApply(IViewApplier.ApplyAction action, BaseViewStyle.SharedArgs sharedArgs) {
 
     }
 

@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 
 import com.hihonor.uikit.hnlistpopupwindow.widget.HnMenuShowRuleFirstLevel;
 import com.hihonor.uikit.hnlistpopupwindow.widget.HnNormalPopupWindow;
-import com.hihonor.uikit.hnlistpopupwindow.widget.HnPopupConstant$BottomStyle;
-import com.hihonor.uikit.hnlistpopupwindow.widget.HnPopupConstant$TopStyle;
+import com.hihonor.uikit.hnlistpopupwindow.widget.HnPopupConstant;
 
 import unnamed.MenuShowRule;
 
@@ -66,12 +65,12 @@ public class HnSelectionActionPopupWindow extends HnNormalPopupWindow {
     }
 
     @Override
-    public void setBottomStyle(HnPopupConstant$BottomStyle menuSize) {
+    public void setBottomStyle(HnPopupConstant.BottomStyle menuSize) {
         super.setBottomStyle(menuSize);
     }
 
     @Override
-    public void setTopStyle(HnPopupConstant$TopStyle menuSize) {
+    public void setTopStyle(HnPopupConstant.TopStyle menuSize) {
         super.setTopStyle(menuSize);
     }
 }

@@ -16,8 +16,7 @@ import com.hihonor.uikit.hnlistpopupwindow.R$id;
 import com.hihonor.uikit.hnlistpopupwindow.R$layout;
 import com.hihonor.uikit.hnlistpopupwindow.R$styleable;
 import com.hihonor.uikit.hnlistpopupwindow.data.ListItemData;
-import com.hihonor.uikit.hnlistpopupwindow.widget.HnPopupConstant$BottomStyle;
-import com.hihonor.uikit.hnlistpopupwindow.widget.HnPopupConstant$TopStyle;
+import com.hihonor.uikit.hnlistpopupwindow.widget.HnPopupConstant;
 import com.hihonor.uikit.hnlistpopupwindow.widget.MenuItemAdapter;
 
 import java.util.List;
@@ -211,7 +210,7 @@ public class HnSelectionActionView extends LinearLayout {
      *
      * @param style 按钮区域样式
      */
-    public void setBottomStyle(HnPopupConstant$BottomStyle style) {
+    public void setBottomStyle(HnPopupConstant.BottomStyle style) {
         if (popupWindow != null) {
             popupWindow.setBottomStyle(style);
         }
@@ -373,7 +372,7 @@ public class HnSelectionActionView extends LinearLayout {
      *
      * @param style 顶部区域样式
      */
-    public void setTopStyle(HnPopupConstant$TopStyle style) {
+    public void setTopStyle(HnPopupConstant.TopStyle style) {
         if(popupWindow != null){
             popupWindow.setTopStyle(style);
         }
