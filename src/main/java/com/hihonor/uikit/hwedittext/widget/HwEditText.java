@@ -618,9 +618,8 @@ public class HwEditText extends EditText {
     }
 
     public HwSearchHelper.OnSearchEventListener getOnSearchEventListener() {
-        HwSearchHelper searchHelper = this.searchHelper;
-        if (searchHelper != null) {
-            return searchHelper.getOnSearchEventListener();
+        if (this.searchHelper != null) {
+            return this.searchHelper.getOnSearchEventListener();
         }
         return null;
     }
