@@ -75,8 +75,7 @@ public class RtmAdapterImpl extends SocketManager implements NetworkMonitor.Netw
     public void startSocket(String roomId, RtmEngineImpl.ReconnectCallback callback) {
         Logger2.debug(TAG, "Rtm Adapter startSocket. start socket by room id.");
 
-        // Network monitoring is registered before connecting. stopService only unregisters it when
-        // the socket is still connected.
+        // Network monitoring is registered before connecting; stopService unregisters it.
         registerNetworkCallback();
         socket.connect(roomId, "client", callback);
     }
@@ -88,9 +87,11 @@ public class RtmAdapterImpl extends SocketManager implements NetworkMonitor.Netw
 
     @Override
     public void stopService() {
-        // An already disconnected socket returns here, so stop is not called and the network
-        // listener stays registered.
+        // An already disconnected socket is stopped too, so a pending reconnect and the network
+        // listener go with it; only the success log is skipped.
         if (!socket.isConnected()) {
+            socket.stop();
+            unregisterNetworkCallback();
             return;
         }
         socket.stop();

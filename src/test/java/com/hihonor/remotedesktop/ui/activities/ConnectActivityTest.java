@@ -42,8 +42,10 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import unnamed.AppPreferences;
+import unnamed.NetworkMonitor;
 import unnamed.RemoteDesktopDatabaseHelper;
 import unnamed.ShareManager;
+import unnamed.SocketManager;
 
 /**
  * Share code typed on the connect screen, against the server stand-in in-process, or against an
@@ -162,6 +164,17 @@ public class ConnectActivityTest {
         sharing.actions[0].actionIntent.send();
         waitForBroughtToFront();
         assertFalse(RemoteControlFactoryManager.getInstance().isControlStarted());
+    }
+
+    @Test
+    public void sessionResetAfterTheSocketDroppedStopsWatchingTheNetwork() throws Exception {
+        connectAndShare();
+        server.shutdown();
+        waitFor(() -> !SocketManager.getInstance().isConnected());
+
+        SocketManager.getInstance().stopService();
+        List<?> socketListeners = ReflectionHelpers.getField(NetworkMonitor.getInstance(), "socketListeners");
+        assertTrue(socketListeners.isEmpty());
     }
 
     @Test
