@@ -276,10 +276,10 @@ public class ConnectModel implements EventBus.MessageListener {
     }
 
     public void stopSharing() {
-        RtcAdapter.getInstance().startSession();
+        RtcAdapter.getInstance().stopSession();
     }
 
     public void release() {
-        RtcAdapter.getInstance().resume();
+        RtcAdapter.getInstance().release();
     }
 }
