@@ -169,14 +169,15 @@ public class ShapeStrokeDrawable extends Drawable {
         rects = null;
         radii = null;
         shapeSpec = null;
-        // The paint's color, width and shader are left unchanged; draw does nothing only because
-        // path is null.
+        // The paint's color and width are left unchanged; draw does nothing only because path is
+        // null. The shader is cleared with the gradient.
         strokeColor = 0;
         strokeWidth = 0;
         gradientColors = null;
         gradientPositions = null;
         gradientAngle = 0;
         hasGradient = false;
+        paint.setShader(null);
         invalidateSelf();
     }
 
@@ -254,10 +255,11 @@ public class ShapeStrokeDrawable extends Drawable {
      * Set gradient parameters.
      */
     public ShapeStrokeDrawable setGradient(int[] colors, float[] positions, float angle) {
-        // Invalid colors turn the gradient flag off but leave the current shader on the paint
-        // until the next updateGradient.
+        // Invalid colors turn the gradient off and clear the shader, so the stroke color draws.
         if (null == colors || colors.length < 2) {
             hasGradient = false;
+            paint.setShader(null);
+            invalidateSelf();
             return this;
         }
         gradientColors = colors;
