@@ -39,6 +39,7 @@ public final class SceneIds {
     public static final int GRADIENT_OFF_HIGH_IMMERSIVE = 104;
 
     public static final int INDEX_FROSTED_LARGE_ON_GENERAL = 111;
+    public static final int INDEX_FROSTED_LARGE_ON_IMMERSIVE = 112;
     public static final int INDEX_FROSTED_LARGE_OFF_GENERAL = 113;
     public static final int INDEX_FROSTED_LARGE_OFF_IMMERSIVE = 114;
     public static final int INDEX_FROSTED_SMALL_ON_GENERAL = 121;

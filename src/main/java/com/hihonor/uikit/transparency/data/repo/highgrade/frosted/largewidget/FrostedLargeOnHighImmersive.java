@@ -26,8 +26,7 @@ public class FrostedLargeOnHighImmersive extends BaseHighGradeMaterialRepo {
 
     @Override
     public int getIndex() {
-        // Returns the same index constant as FrostedLargeOnHighGeneral.
-        return SceneIds.INDEX_FROSTED_LARGE_ON_GENERAL;
+        return SceneIds.INDEX_FROSTED_LARGE_ON_IMMERSIVE;
     }
 
     @Override
