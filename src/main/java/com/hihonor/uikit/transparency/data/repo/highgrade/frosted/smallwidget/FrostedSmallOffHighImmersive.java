@@ -33,7 +33,7 @@ public class FrostedSmallOffHighImmersive extends BaseHighGradeMaterialRepo {
         lightBlurParams.setBlurRadius(12f);
         lightBlurParams.setSaturation(1.5f);
         // 初始化暗色主题色彩混合模糊参数
-        darkBlurParams.setMixColors(new int[]{0x000000, 0x04D4DD}, new int[]{128, 77});
+        darkBlurParams.setMixColors(new int[]{0x000000, 0x4D4D4D}, new int[]{128, 77});
         darkBlurParams.setBlurRadius(12f);
         darkBlurParams.setSaturation(1.1f);
     }
