@@ -271,6 +271,16 @@ public class HnCascadingPopupWindow extends HnNormalPopupWindow {
     }
 
     /**
+     * add the adapter of a submenu; an item with an arrow end icon opens the submenu whose menu id
+     * is the item's id
+     *
+     * @param adapter the adapter of the submenu
+     */
+    public void addSubMenuAdapter(SubMenuAdapter adapter) {
+        subAdapters.add(adapter);
+    }
+
+    /**
      * dismiss the second level window
      */
     public void dismissSecondWindow() {
