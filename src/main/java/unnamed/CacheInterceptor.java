@@ -13,8 +13,12 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheRequest;
 import okhttp3.internal.cache.CacheStrategy;
 import okhttp3.internal.connection.RealCall;
+import okhttp3.internal.http.HttpMethod;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * Answers requests from the cached response or the network, as the cache strategy decides.
@@ -22,7 +26,10 @@ import okhttp3.internal.connection.RealCall;
 public final class CacheInterceptor implements HttpInterceptor {
    public static final CacheInterceptor.Companion Companion = new CacheInterceptor.Companion();
 
+   private final Cache cache;
+
    public CacheInterceptor(Cache internalCache) {
+      this.cache = internalCache;
    }
 
    @Override
@@ -30,11 +37,19 @@ public final class CacheInterceptor implements HttpInterceptor {
       Intrinsics.checkNotNullParameter(chain, "chain");
       Call call = chain.call();
       long now = System.currentTimeMillis();
-      // The builder gets a null cached candidate, so cacheResponse comes only from what the
-      // strategy itself returns.
-      CacheStrategy strategy = (new CacheStrategy.Factory(now, chain.request(), (Response)null)).compute();
+      // The cached candidate comes from the cache given to the constructor, if any; the strategy
+      // decides whether it is used.
+      Response cacheCandidate = cache != null ? cache.get$okhttp(chain.request()) : null;
+      CacheStrategy strategy = (new CacheStrategy.Factory(now, chain.request(), cacheCandidate)).compute();
       Request networkRequest = strategy.getNetworkRequest();
       Response cacheResponse = strategy.getCacheResponse();
+      if (cache != null) {
+         cache.trackResponse$okhttp(strategy);
+      }
+      if (cacheCandidate != null && cacheResponse == null) {
+         // The candidate is not usable, so its body is closed.
+         Util.closeQuietly(cacheCandidate.body());
+      }
       RealCall realCall = call instanceof RealCall ? (RealCall)call : null;
       EventListener eventListener;
       if (realCall != null) {
@@ -66,6 +81,9 @@ public final class CacheInterceptor implements HttpInterceptor {
          try {
             networkResponse = chain.proceed(networkRequest);
          } catch (Throwable e) {
+            if (cacheCandidate != null) {
+               Util.closeQuietly(cacheCandidate.body());
+            }
             throw e;
          }
 
@@ -74,13 +92,13 @@ public final class CacheInterceptor implements HttpInterceptor {
          if (cacheResponse != null) {
             if (networkResponse != null && networkResponse.code() == 304) {
                Response.Builder result = cacheResponse.newBuilder();
-               result.headers(Companion.combine(cacheResponse.headers(), networkResponse.headers())).sentRequestAtMillis(networkResponse.sentRequestAtMillis()).receivedResponseAtMillis(networkResponse.receivedResponseAtMillis()).cacheResponse(Companion.clearBody(cacheResponse)).networkResponse(Companion.clearBody(networkResponse)).build();
+               Response response = result.headers(Companion.combine(cacheResponse.headers(), networkResponse.headers())).sentRequestAtMillis(networkResponse.sentRequestAtMillis()).receivedResponseAtMillis(networkResponse.receivedResponseAtMillis()).cacheResponse(Companion.clearBody(cacheResponse)).networkResponse(Companion.clearBody(networkResponse)).build();
                ResponseBody body = networkResponse.body();
                Intrinsics.checkNotNull(body);
                body.close();
-               // no cache is kept, so a conditional hit cannot be recorded
-               Intrinsics.checkNotNull(null);
-               throw null;
+               cache.trackConditionalCacheHit$okhttp();
+               cache.update$okhttp(cacheResponse, response);
+               return response;
             }
 
             // The network response replaces the cached one, so the cached body is closed and not
@@ -94,7 +112,16 @@ public final class CacheInterceptor implements HttpInterceptor {
          Intrinsics.checkNotNull(networkResponse);
          // Both attached responses lose their bodies, leaving the returned network response as the
          // only readable body.
-         return networkResponse.newBuilder().cacheResponse(Companion.clearBody(cacheResponse)).networkResponse(Companion.clearBody(networkResponse)).build();
+         Response response = networkResponse.newBuilder().cacheResponse(Companion.clearBody(cacheResponse)).networkResponse(Companion.clearBody(networkResponse)).build();
+         if (cache != null) {
+            if (response.body() != null && CacheStrategy.Companion.isCacheable(response, networkRequest)) {
+               return Companion.cacheWritingResponse(cache.put$okhttp(response), response);
+            }
+            if (HttpMethod.INSTANCE.invalidatesCache(networkRequest.method())) {
+               cache.remove$okhttp(networkRequest);
+            }
+         }
+         return response;
       }
    }
 
@@ -144,6 +171,26 @@ public final class CacheInterceptor implements HttpInterceptor {
                && !StringsKt.equals("Proxy-Authorization", field, true) && !StringsKt.equals("TE", field, true)
                && !StringsKt.equals("Trailers", field, true) && !StringsKt.equals("Transfer-Encoding", field, true)
                && !StringsKt.equals("Upgrade", field, true);
+      }
+
+      /**
+       * The body is read whole, written to the cache entry and handed on from memory. A failed
+       * write aborts the entry and leaves the response as read.
+       */
+      private final Response cacheWritingResponse(CacheRequest cacheRequest, Response response) throws IOException {
+         if (cacheRequest == null) {
+            return response;
+         }
+         ResponseBody body = response.body();
+         byte[] bytes = body.bytes();
+         try {
+            BufferedSink sink = Okio.buffer(cacheRequest.body());
+            sink.write(bytes);
+            sink.close();
+         } catch (IOException e) {
+            cacheRequest.abort();
+         }
+         return response.newBuilder().body(ResponseBody.create(bytes, body.contentType())).build();
       }
 
       private final Response clearBody(Response response) {
